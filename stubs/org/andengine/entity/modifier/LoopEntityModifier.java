@@ -1,0 +1,31 @@
+// Part of the AndEngine stand-in: repeats its modifier for ever.
+package org.andengine.entity.modifier;
+
+import org.andengine.entity.IEntity;
+
+public class LoopEntityModifier implements IEntityModifier {
+	private final IEntityModifier mModifier;
+
+	public LoopEntityModifier(IEntityModifier pModifier) { mModifier = pModifier; }
+
+	@Override
+	public float onUpdate(float pSecondsElapsed, IEntity pItem) {
+		float used = 0;
+		while (true) {
+			float step = mModifier.onUpdate(pSecondsElapsed - used, pItem);
+			used += step;
+			if (!mModifier.isFinished())
+				break;
+			mModifier.reset();
+			if (step <= 0 || used >= pSecondsElapsed)
+				break;
+		}
+		return used;
+	}
+
+	@Override
+	public boolean isFinished() { return false; }
+
+	@Override
+	public void reset() { mModifier.reset(); }
+}

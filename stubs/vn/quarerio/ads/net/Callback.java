@@ -1,0 +1,7 @@
+// Stand-in for the bundled ad SDK's Callback (absent from the first commit): told by PollThread
+// once the device is online.
+package vn.quarerio.ads.net;
+
+interface Callback {
+	void onConnected();
+}
