@@ -58,8 +58,6 @@ public class Engine {
 	public FontManager getFontManager() { return mFontManager; }
 	public VertexBufferObjectManager getVertexBufferObjectManager() { return mVertexBufferObjectManager; }
 	public EngineLock getEngineLock() { return mEngineLock; }
-	public Camera getCamera() { return mCamera; }
-	public Scene getScene() { return mScene; }
 	public void setScene(Scene pScene) { mScene = pScene; }
 	public boolean isRunning() { return mRunning; }
 

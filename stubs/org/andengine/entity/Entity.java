@@ -42,16 +42,13 @@ public class Entity implements IEntity {
 	@Override
 	public void setScale(float pScale) { mScaleX = mScaleY = pScale; }
 	public void setScaleY(float pScaleY) { mScaleY = pScaleY; }
-	public float getScaleX() { return mScaleX; }
 	/** Scaling is about the centre unless a scale centre (local coordinates) is set. */
 	public void setScaleCenter(float pX, float pY) { mScaleCenterX = pX; mScaleCenterY = pY; }
 	/** Degrees, clockwise on screen, about the centre. */
 	@Override
 	public void setRotation(float pRotation) { mRotation = pRotation; }
-	public float getRotation() { return mRotation; }
 	@Override
 	public void setAlpha(float pAlpha) { mAlpha = pAlpha; }
-	public float getAlpha() { return mAlpha; }
 	public void setColor(Color pColor) { mColor = pColor; }
 	public void setVisible(boolean pVisible) { mVisible = pVisible; }
 	public boolean isVisible() { return mVisible; }
@@ -84,8 +81,6 @@ public class Entity implements IEntity {
 	}
 
 	public Entity getLastChild() { return mChildren.isEmpty() ? null : mChildren.get(mChildren.size() - 1); }
-	public int getChildCount() { return mChildren.size(); }
-	public Entity getChildByIndex(int pIndex) { return mChildren.get(pIndex); }
 
 	/** Stable: children with equal z-index keep their attachment order. */
 	public void sortChildren() {
@@ -98,7 +93,8 @@ public class Entity implements IEntity {
 	public void clearEntityModifiers() { mEntityModifiers.clear(); }
 
 	/**
-	 * One update: handlers, modifiers, then children, each over a copy so they may change the graph.
+	 * One update: handlers, modifiers, children, then onManagedUpdate, each list over a copy so they
+	 * may change the graph.
 	 * Visibility plays no part; setIgnoreUpdate(true) skips the entity and its children.
 	 */
 	public void onUpdate(float pSecondsElapsed) {
@@ -113,10 +109,10 @@ public class Entity implements IEntity {
 				if (modifier.isFinished())
 					mEntityModifiers.remove(modifier);
 			}
-		onManagedUpdate(pSecondsElapsed);
 		if (!mChildren.isEmpty())
 			for (Entity child : new ArrayList<>(mChildren))
 				child.onUpdate(pSecondsElapsed);
+		onManagedUpdate(pSecondsElapsed);
 	}
 
 	protected void onManagedUpdate(float pSecondsElapsed) {

@@ -28,6 +28,7 @@ public class Scene extends Entity {
 	/** A pointer that went down on an area sends its later actions to that area only. */
 	public void setTouchAreaBindingOnActionDownEnabled(boolean pEnabled) { mBindingOnActionDown = pEnabled; }
 
+	/** The child scene is updated after this scene's own children, so its callbacks act from the next frame. */
 	@Override
 	protected void onManagedUpdate(float pSecondsElapsed) {
 		if (mChildScene != null)

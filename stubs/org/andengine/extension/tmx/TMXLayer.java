@@ -17,7 +17,7 @@ public class TMXLayer extends Entity {
 		mTileHeight = pTileHeight;
 		mTiles = new TMXTile[pColumns * pRows];
 		for (int i = 0; i < mTiles.length; i++)
-			mTiles[i] = new TMXTile(pGlobalTileIDs[i], i % pColumns, i / pColumns);
+			mTiles[i] = new TMXTile(pGlobalTileIDs[i]);
 	}
 
 	public String getName() { return mName; }

@@ -2,15 +2,9 @@
 package org.andengine.extension.tmx;
 
 public class TMXTile {
-	private final int mGlobalTileID, mColumn, mRow;
+	private final int mGlobalTileID;
 
-	TMXTile(int pGlobalTileID, int pColumn, int pRow) {
-		mGlobalTileID = pGlobalTileID;
-		mColumn = pColumn;
-		mRow = pRow;
-	}
-
-	public int getGlobalTileID() { return mGlobalTileID; }
+	TMXTile(int pGlobalTileID) { mGlobalTileID = pGlobalTileID; }
 
 	/** The tileset tile's properties, or null for an empty cell or a tile that has none. */
 	public TMXProperties<TMXTileProperty> getTMXTileProperties(TMXTiledMap pTMXTiledMap) {

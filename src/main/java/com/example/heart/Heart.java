@@ -37,11 +37,14 @@ public class Heart {
 
 	public void onLoadResources(Engine mEngine, Context mContext) {
 		mVertexBufferObjectManager = mEngine.getVertexBufferObjectManager();
-		// The callers leave the base path at gfx/ or gfx/Enemy/, so it is set here.
+		// The callers leave the base path at gfx/ or gfx/Enemy/ and go on loading under it (Tank_Enemy_1
+		// loads a tank sheet after each Heart), so it is set here and put back afterwards.
+		String basePath = BitmapTextureAtlasTextureRegionFactory.getAssetBasePath();
 		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
 		mLineHeartTexture = new BitmapTextureAtlas(mEngine.getTextureManager(), 32, 8, TextureOptions.BILINEAR);
 		mLineHeartRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mLineHeartTexture, mContext, "line_heart.png", 0, 0);
 		mLineHeartTexture.load();
+		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath(basePath);
 	}
 
 	public void onLoadScence(Scene mScene) {

@@ -237,9 +237,9 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 	public void vaCham2Bullet(Bullet bullet1, Bullet bullet2) {
 		synchronized (this) {
 			Iterator<AnimatedSprite> s = bullet1.mBulletList.iterator();
-			Iterator<AnimatedSprite> s2 = bullet2.mBulletList.iterator();
 			while (s.hasNext()) {
 				AnimatedSprite ss1 = s.next();
+				Iterator<AnimatedSprite> s2 = bullet2.mBulletList.iterator();
 
 				while (s2.hasNext()) {
 					AnimatedSprite ss2 = s2.next();

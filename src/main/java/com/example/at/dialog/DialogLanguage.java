@@ -85,12 +85,12 @@ public class DialogLanguage extends Dialog implements View.OnClickListener{
 		mDialogSetting.show();
 	}
 	/**
-	 * Opens the pause dialog first; super then cancels this one when it is cancelable.
+	 * Opens the pause dialog and closes this one, which initDialog made not cancelable.
 	 */
 	@Override
 	public void onBackPressed() {
 		showDialogPause();
-		super.onBackPressed();
+		this.dismiss();
 	}
 
 }

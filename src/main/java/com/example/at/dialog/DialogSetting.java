@@ -94,12 +94,12 @@ public class DialogSetting extends Dialog implements View.OnClickListener{
 		mDialogLanguage.show();
 	}
 	/**
-	 * Opens the pause dialog first; super then cancels this one when it is cancelable.
+	 * Opens the pause dialog and closes this one, which initDialog made not cancelable.
 	 */
 	@Override
 	public void onBackPressed() {
 		showDialogPause();
-		super.onBackPressed();
+		this.dismiss();
 	}
 
 }

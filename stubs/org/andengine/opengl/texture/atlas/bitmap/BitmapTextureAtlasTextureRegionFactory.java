@@ -15,6 +15,7 @@ public class BitmapTextureAtlasTextureRegionFactory {
 	private static String sAssetBasePath = "";
 
 	public static void setAssetBasePath(String pAssetBasePath) { sAssetBasePath = pAssetBasePath; }
+	public static String getAssetBasePath() { return sAssetBasePath; }
 
 	/** The region must lie inside the atlas. */
 	public static TextureRegion createFromAsset(BitmapTextureAtlas pAtlas, Context pContext, String pAssetPath, int pX, int pY) {

@@ -1,0 +1,43 @@
+package com.talretor.tank_war;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import java.util.concurrent.TimeUnit;
+
+import org.andengine.entity.text.Text;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+/** J9: the loading screen between level select and the game. */
+@RunWith(RobolectricTestRunner.class)
+public class LoadingTest {
+
+	@Test
+	public void showsItsLabelThenOpensTheGame() {
+		Loading loading = Robolectric.setupActivity(Loading.class);
+		Text label = ReflectionHelpers.getField(loading, "loading");
+		assertEquals("Loading...", label.getText().toString());
+		// 80 px above the bottom of the 800x480 background, roughly centred.
+		assertEquals(350, label.getX(), 0);
+		assertEquals(400, label.getY(), 0);
+
+		ShadowLooper.idleMainLooper(2900, TimeUnit.MILLISECONDS);
+		assertNull(shadowOf(loading).getNextStartedActivity());
+		// At 3 s the label steps through three 1 s passes, then the game opens.
+		ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+		assertEquals("Loading..", label.getText().toString());
+		Intent intent = shadowOf(loading).getNextStartedActivity();
+		assertSame(MainGameActivity.class, shadowOf(intent).getIntentClass());
+		assertTrue(loading.isFinishing());
+	}
+}
