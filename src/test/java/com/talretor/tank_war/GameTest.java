@@ -60,7 +60,7 @@ public class GameTest {
 		Level.SCORE = 0;
 	}
 
-	private static void idle(long ms) {
+	static void idle(long ms) {
 		ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
 	}
 
@@ -69,7 +69,7 @@ public class GameTest {
 	}
 
 	/** One touch action at a point of the 800x480 camera on an engine activity's view. */
-	private static void touch(Activity screen, int action, float x, float y) {
+	static void touch(Activity screen, int action, float x, float y) {
 		View view = ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
 		long now = SystemClock.uptimeMillis();
 		view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x * view.getWidth() / 800, y * view.getHeight() / 480, 0));

@@ -7,13 +7,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 
 import java.util.concurrent.TimeUnit;
 
@@ -52,20 +48,13 @@ public class LevelSelectTest {
 
 	/** One touch action at a point of the 800x480 camera, then a few engine frames. */
 	private void touch(int action, float x, float y) {
-		View view = ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
-		long now = SystemClock.uptimeMillis();
-		view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x * view.getWidth() / 800, y * view.getHeight() / 480, 0));
+		GameTest.touch(screen, action, x, y);
 		ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
 	}
 
 	private void tap(float x, float y) {
 		touch(MotionEvent.ACTION_DOWN, x, y);
 		touch(MotionEvent.ACTION_UP, x, y);
-	}
-
-	private static Class<?> next(Activity activity) {
-		Intent intent = shadowOf(activity).getNextStartedActivity();
-		return intent == null ? null : shadowOf(intent).getIntentClass();
 	}
 
 	private int savedLevel() {
@@ -80,11 +69,11 @@ public class LevelSelectTest {
 			assertEquals("cover of level " + i, i > 3, covers[i].isVisible());
 
 		tap(TILE1_X + 4 * TILE_STEP, ROW1_Y);
-		assertNull(next(screen));
+		assertNull(MenuScreensTest.next(screen));
 		assertFalse(screen.isFinishing());
 
 		tap(TILE1_X + TILE_STEP, ROW1_Y);
-		assertSame(Loading.class, next(screen));
+		assertSame(Loading.class, MenuScreensTest.next(screen));
 		assertTrue(screen.isFinishing());
 		assertEquals(2, savedLevel());
 	}
@@ -93,12 +82,12 @@ public class LevelSelectTest {
 	public void backButtonsOpenMenu() {
 		open(3);
 		tap(750, 430);
-		assertSame(Menu.class, next(screen));
+		assertSame(Menu.class, MenuScreensTest.next(screen));
 		assertTrue(screen.isFinishing());
 
 		open(3);
 		screen.onBackPressed();
-		assertSame(Menu.class, next(screen));
+		assertSame(Menu.class, MenuScreensTest.next(screen));
 	}
 
 	@Test
@@ -108,10 +97,10 @@ public class LevelSelectTest {
 		touch(MotionEvent.ACTION_MOVE, 425, 40);
 		touch(MotionEvent.ACTION_MOVE, 350, 40);
 		touch(MotionEvent.ACTION_UP, 350, 40);
-		assertNull(next(screen));
+		assertNull(MenuScreensTest.next(screen));
 
 		tap(TILE1_X, ROW1_Y);
-		assertSame(Loading.class, next(screen));
+		assertSame(Loading.class, MenuScreensTest.next(screen));
 		assertEquals(11, savedLevel());
 	}
 }

@@ -7,14 +7,10 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -25,7 +21,6 @@ import com.example.at.dialog.DialogPause;
 import com.example.at.dialog.DialogSetting;
 import com.example.at.tankenemy.Tank_Enemy_1;
 
-import java.util.concurrent.TimeUnit;
 
 import org.andengine.engine.Engine;
 import org.andengine.entity.sprite.TiledSprite;
@@ -36,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -51,19 +45,10 @@ public class PauseTest {
 		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 	}
 
-	private static void idle(long ms) {
-		ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
-	}
-
 	private static Dialog shown() {
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertTrue(dialog.isShowing());
 		return dialog;
-	}
-
-	private static Class<?> next(Activity activity) {
-		Intent intent = shadowOf(activity).getNextStartedActivity();
-		return intent == null ? null : shadowOf(intent).getIntentClass();
 	}
 
 	/** Level 2 as LevelSelect leaves it after Menu, started with DialogPlay's Play and run for 1.5 s. */
@@ -75,11 +60,11 @@ public class PauseTest {
 
 	private void startGame(ActivityController<MainGameActivity> controller) {
 		game = controller.setup().get();
-		idle(100);
+		GameTest.idle(100);
 		Dialog start = shown();
 		assertEquals("LEVEL: 2", ((TextView) start.findViewById(R.id.levelText)).getText().toString());
 		start.findViewById(R.id.playButton).performClick();
-		idle(1500);
+		GameTest.idle(1500);
 	}
 
 	private int time() {
@@ -101,18 +86,15 @@ public class PauseTest {
 
 	/** The pause button, top right of the 800x480 view. */
 	private void tapPause() {
-		View view = ((ViewGroup) game.findViewById(android.R.id.content)).getChildAt(0);
-		long now = SystemClock.uptimeMillis();
-		float x = 768f * view.getWidth() / 800, y = 32f * view.getHeight() / 480;
-		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
-		idle(50);
+		GameTest.touch(game, MotionEvent.ACTION_DOWN, 768, 32);
+		GameTest.touch(game, MotionEvent.ACTION_UP, 768, 32);
+		GameTest.idle(50);
 	}
 
 	private void assertStopped() {
 		int time = time();
 		String places = enemies();
-		idle(2000);
+		GameTest.idle(2000);
 		assertFalse(engine().isRunning());
 		assertEquals(time, time());
 		assertEquals(places, enemies());
@@ -134,7 +116,7 @@ public class PauseTest {
 		assertEquals(0, pauseButton.getCurrentTileIndex());
 		int time = time();
 		String places = enemies();
-		idle(1500);
+		GameTest.idle(1500);
 		assertTrue(engine().isRunning());
 		assertTrue(time() < time);
 		assertNotEquals(places, enemies());
@@ -205,7 +187,7 @@ public class PauseTest {
 		Intent intent = shadowOf(game).getNextStartedActivity();
 		assertSame(Loading.class, shadowOf(intent).getIntentClass());
 		Loading loading = Robolectric.buildActivity(Loading.class, intent).setup().get();
-		idle(3000);
+		GameTest.idle(3000);
 		startGame(Robolectric.buildActivity(MainGameActivity.class, shadowOf(loading).getNextStartedActivity()));
 
 		Level.SCORE = 30;
@@ -215,7 +197,7 @@ public class PauseTest {
 		backToPause(confirm, () -> confirm.findViewById(R.id.noButton1).performClick());
 		open(R.id.mainMenuButton).findViewById(R.id.yesButton1).performClick();
 		assertTrue(game.isFinishing());
-		assertSame(Menu.class, next(game));
+		assertSame(Menu.class, MenuScreensTest.next(game));
 		assertEquals(0, Level.SCORE);
 	}
 }
