@@ -2296,11 +2296,11 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 		finish();
 
 		Intent main_game = new Intent(this, Loading.class);
-		// CURR_LEVEL and UNLOCK_LEVEL move up together and are stored at once, so progress
-		// survives a restart.
+		// CURR_LEVEL moves up, and UNLOCK_LEVEL with it while below ALL_LEVEL; both are stored
+		// at once, so progress survives a restart.
 		if (Level.CURR_LEVEL <= Level.ALL_LEVEL) {
 			Level.CURR_LEVEL += 1;
-			Level.UNLOCK_LEVEL += 1;
+			if (Level.UNLOCK_LEVEL < Level.ALL_LEVEL) Level.UNLOCK_LEVEL += 1;
 			mySharedPreferences.updateCurrentLevel(Level.CURR_LEVEL);
 			mySharedPreferences.updateUnlockLevel(Level.UNLOCK_LEVEL);
 		}

@@ -89,7 +89,7 @@ public class Top10 extends MyGame {
 		Menu.mSound.playClick();
 		musicBackground.pauseScore();
 		// Switches from the score track back to the background track before closing.
-		musicBackground.playBack();
+		Menu.musicBackground.playBack();
 		finish();
 	}
 

@@ -246,6 +246,21 @@ public class GameTest {
 	}
 
 	@Test
+	public void nextOnAReplayedLevelKeepsTheUnlockAtTwentyAndLevelSelectOpens() {
+		open(1);
+		new MySharedPreferences(game).updateUnlockLevel(Level.ALL_LEVEL);
+		play();
+		ReflectionHelpers.setField(game, "COUNT_TANK_DESTROY", 6);
+		shootEnemy(1);
+		click(shown(DialogCompleted.class), R.id.nextButton);
+		assertEquals(20, game.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).getInt("UNLOCK_LEVEL", 0));
+		Menu menu = Robolectric.setupActivity(Menu.class);
+		menu.findViewById(R.id.startButton).performClick();
+		Robolectric.buildActivity(LevelSelect.class, next(menu)).setup();
+		idle(100);
+	}
+
+	@Test
 	public void losingTheLastLifeEndsInTheHighScores() {
 		open(1);
 		play();

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -190,6 +191,19 @@ public class MenuScreensTest {
 		assertSame(Setting.class, next(screen));
 		screen.onBackPressed();
 		assertSame(Menu.class, next(screen));
+	}
+
+	@Test
+	public void backOnTop10PlaysNoTrackWhileMusicIsOff() {
+		new MySharedPreferences(RuntimeEnvironment.getApplication()).updateIsMusic(false);
+		ActivityController<Menu> menu = Robolectric.buildActivity(Menu.class).setup();
+		menu.get().findViewById(R.id.highscoreButton).performClick();
+		menu.pause();
+		Top10 top = Robolectric.buildActivity(Top10.class, shadowOf(menu.get()).getNextStartedActivity()).setup().get();
+		top.onBackPressed();
+		menu.resume();
+		assertFalse(Menu.musicBackground.mediaPlayer.isPlaying());
+		assertFalse(top.musicBackground.mediaPlayer.isPlaying());
 	}
 
 	@Test
