@@ -42,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -77,11 +78,8 @@ public class GameTest {
 
 	/** Menu, Start, the level's tile on LevelSelect, Loading, then the game with DialogPlay up. */
 	private void open(int level) {
-		Menu menu = Robolectric.setupActivity(Menu.class);
-		new MySharedPreferences(menu).updateUnlockLevel(level);
-		menu.findViewById(R.id.startButton).performClick();
-		LevelSelect select = Robolectric.buildActivity(LevelSelect.class, next(menu)).setup().get();
-		idle(100);
+		new MySharedPreferences(RuntimeEnvironment.getApplication()).updateUnlockLevel(level);
+		LevelSelect select = LevelSelectTest.startFromMenu();
 		if (level > 10) {
 			for (int x = 500; x >= 350; x -= 75) {
 				touch(select, x == 500 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, 40);
@@ -254,10 +252,7 @@ public class GameTest {
 		shootEnemy(1);
 		click(shown(DialogCompleted.class), R.id.nextButton);
 		assertEquals(20, game.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).getInt("UNLOCK_LEVEL", 0));
-		Menu menu = Robolectric.setupActivity(Menu.class);
-		menu.findViewById(R.id.startButton).performClick();
-		Robolectric.buildActivity(LevelSelect.class, next(menu)).setup();
-		idle(100);
+		LevelSelectTest.startFromMenu();
 	}
 
 	@Test

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.MotionEvent;
 
 import java.util.concurrent.TimeUnit;
@@ -19,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
@@ -36,14 +36,19 @@ public class LevelSelectTest {
 		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 	}
 
+	/** Menu, then its Start button: the level select screen as the saved progress leaves it. */
+	static LevelSelect startFromMenu() {
+		Menu menu = Robolectric.setupActivity(Menu.class);
+		menu.findViewById(R.id.startButton).performClick();
+		LevelSelect select = Robolectric.buildActivity(LevelSelect.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+		ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+		return select;
+	}
+
 	/** Opens the screen the way Menu's Start button does, with levels 1..unlocked unlocked. */
 	private void open(int unlocked) {
-		Menu menu = Robolectric.setupActivity(Menu.class);
-		new MySharedPreferences(menu).updateUnlockLevel(unlocked);
-		menu.findViewById(R.id.startButton).performClick();
-		Intent intent = shadowOf(menu).getNextStartedActivity();
-		screen = Robolectric.buildActivity(LevelSelect.class, intent).setup().get();
-		ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+		new MySharedPreferences(RuntimeEnvironment.getApplication()).updateUnlockLevel(unlocked);
+		screen = startFromMenu();
 	}
 
 	/** One touch action at a point of the 800x480 camera, then a few engine frames. */
