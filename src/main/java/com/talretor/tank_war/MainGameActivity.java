@@ -1282,6 +1282,18 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 					// shares the collision rules with the player.
 					if (BOSS) {
 						fire.clearFire();
+						// The allied boss moves, fires and resets once a frame, not once per enemy.
+						bossMyTank.moveAndshootRandom(mHandler,
+								bulletBossMyTank, vBossMyTank);
+						if (myTank.mang > 0 && time > 0) {
+							// The allied boss is brought back only while the player still has
+							// lives and clock time.
+							if (!bossMyTank.mBossTankSprite.isVisible()) {
+								bossMyTank.boolean_reset = true;
+							}
+						}
+
+						bossMyTank.reset();
 						// huong hanh dong cua moi tank
 						for (i = 1; i <= tankEnemy.max_tankEnemy; i++) {
 
@@ -1289,19 +1301,8 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 							// speed_tank is never used.
 							tankEnemy.tankEnemy[i].moveAndshootRandom(mHandler,
 									bulletEnemy, speed_tank[i]);
-							bossMyTank.moveAndshootRandom(mHandler,
-									bulletBossMyTank, vBossMyTank);
 
 							fire.clearFire();
-							if (myTank.mang > 0 && time > 0) {
-								// The allied boss is brought back only while the player still has
-								// lives and clock time.
-								if (!bossMyTank.mBossTankSprite.isVisible()) {
-									bossMyTank.boolean_reset = true;
-								}
-							}
-
-							bossMyTank.reset();
 
 							// Hidden enemies are re-armed only while the kills still needed can
 							// refill every slot. With NUM_TANK_DESTROY 20 and MAX_TANK_ENEMY 4, a
@@ -2296,11 +2297,12 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 		finish();
 
 		Intent main_game = new Intent(this, Loading.class);
-		// CURR_LEVEL moves up, and UNLOCK_LEVEL with it while below ALL_LEVEL; both are stored
-		// at once, so progress survives a restart.
+		// CURR_LEVEL moves up, and UNLOCK_LEVEL with it when it stood no higher than the cleared
+		// level and below ALL_LEVEL, so a replayed level unlocks nothing new; both are stored at
+		// once, so progress survives a restart.
 		if (Level.CURR_LEVEL <= Level.ALL_LEVEL) {
 			Level.CURR_LEVEL += 1;
-			if (Level.UNLOCK_LEVEL < Level.ALL_LEVEL) Level.UNLOCK_LEVEL += 1;
+			if (Level.UNLOCK_LEVEL < Level.CURR_LEVEL && Level.UNLOCK_LEVEL < Level.ALL_LEVEL) Level.UNLOCK_LEVEL += 1;
 			mySharedPreferences.updateCurrentLevel(Level.CURR_LEVEL);
 			mySharedPreferences.updateUnlockLevel(Level.UNLOCK_LEVEL);
 		}
@@ -2718,6 +2720,12 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 
 							TMXTile mTMXTlie1 = vatcanLayer.getTMXTileAt(pX1,
 									pY1);
+							// A tile without properties counts as open ground, like no tile, so an
+							// empty cell under one probe never hides an obstacle under the other.
+							if (mTMXTile != null && mTMXTile.getTMXTileProperties(mTMXTiledMap) == null)
+								mTMXTile = null;
+							if (mTMXTlie1 != null && mTMXTlie1.getTMXTileProperties(mTMXTiledMap) == null)
+								mTMXTlie1 = null;
 
 							try {
 
@@ -2784,7 +2792,7 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 								
 
 							} catch (Exception e) {
-								// A probe tile without properties makes the property lookup throw.
+								// A probe tile with an empty property list makes the lookup throw.
 								// This path then treats it as open ground and moves the tank.
 								Debug.e(e);
 								mPhysicsHandler.setVelocity(velocityPlayer

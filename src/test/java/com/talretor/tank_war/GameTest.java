@@ -244,15 +244,17 @@ public class GameTest {
 	}
 
 	@Test
-	public void nextOnAReplayedLevelKeepsTheUnlockAtTwentyAndLevelSelectOpens() {
-		open(1);
-		new MySharedPreferences(game).updateUnlockLevel(Level.ALL_LEVEL);
-		play();
-		ReflectionHelpers.setField(game, "COUNT_TANK_DESTROY", 6);
-		shootEnemy(1);
-		click(shown(DialogCompleted.class), R.id.nextButton);
-		assertEquals(20, game.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).getInt("UNLOCK_LEVEL", 0));
-		LevelSelectTest.startFromMenu();
+	public void nextOnAReplayedLevelKeepsTheUnlockAndLevelSelectOpens() {
+		for (int unlocked : new int[] { 5, Level.ALL_LEVEL }) {
+			open(1);
+			new MySharedPreferences(game).updateUnlockLevel(unlocked);
+			play();
+			ReflectionHelpers.setField(game, "COUNT_TANK_DESTROY", 6);
+			shootEnemy(1);
+			click(shown(DialogCompleted.class), R.id.nextButton);
+			assertEquals(unlocked, game.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).getInt("UNLOCK_LEVEL", 0));
+			LevelSelectTest.startFromMenu();
+		}
 	}
 
 	@Test
@@ -294,6 +296,15 @@ public class GameTest {
 		bossBullets.shoot(boss.mBossTankSprite, body.getX() + 20, body.getY() + 5, 1, false);
 		idle(100);
 		assertEquals(1, enemy.mHeartTankEnemy.lenght);
+		// An obstacle under its second probe stops it, though the first lies on an empty cell.
+		assertTrue(boss.collidesWith(100, 100, 1000, 100));
+		// Heading right from a free spot, it moves 0.2 px a frame, once, whatever the enemy count.
+		boss.mBossTankSprite.setPosition(300, 250);
+		ReflectionHelpers.setField(boss, "huong", 1);
+		ReflectionHelpers.setField(boss, "time", SystemClock.elapsedRealtime());
+		idle(480);
+		float moved = boss.mBossTankSprite.getX() - 300;
+		assertTrue(moved + " px in 30 frames", moved > 0 && moved <= 30 * 0.2f + 0.01f);
 
 		game.setTime(2);
 		idle(3100);
@@ -306,6 +317,11 @@ public class GameTest {
 		open(20);
 		BossTankEnemy boss = field("bossEnemyTank");
 		assertTrue(boss.mBossSprite.isVisible());
+		// Its probes: an obstacle under the centre counts beside an empty cell and a point off the
+		// map, water under bottom and centre counts with the top off the map, empty cells do not.
+		assertTrue(boss.collidesWith(100, 100, -50, -50, 1000, 100));
+		assertTrue(boss.collidesWith(-50, -50, 1000, 360, 1000, 380));
+		assertFalse(boss.collidesWith(100, 100, 100, 140, 100, 120));
 		play();
 		Bullet bullets = field("bulletPlayer");
 		for (int round = 1; round <= 2; round++) {
@@ -365,11 +381,15 @@ public class GameTest {
 		assertEquals(1, mine.mBulletList.size());
 		assertEquals(0, theirs.mBulletList.size());
 
-		// Water stops the tank as obstacles do.
-		tank.tankPlayerSprite.setPosition(900, 360);
-		hold(1, 0, 1000);
-		float x = tank.tankPlayerSprite.getX();
-		assertTrue(x + " before the water", x > 930 && x + 50 < 1002);
+		// Water stops the tank as obstacles do, also when only its lower probe meets it; so it
+		// stops an enemy probing an empty cell and water.
+		for (int y : new int[] { 360, 330 }) {
+			tank.tankPlayerSprite.setPosition(900, y);
+			hold(1, 0, 1000);
+			float x = tank.tankPlayerSprite.getX();
+			assertTrue(x + " before the water from y " + y, x > 930 && x + 50 < 1002);
+		}
+		assertTrue(ReflectionHelpers.<Tank_Enemy_1>getField(game, "tankEnemy").collidesWith(1000, 340, 1000, 358));
 	}
 
 	@Test

@@ -302,15 +302,18 @@ public class BossTank implements InterfaceSprite {
 		this.vatcanTXMLayer = vatcanTMXLayer;
 	}
 	/**
-	 * Reports true when either point's first tile property is named vatcan or song. It also
+	 * Reports true when either point's first tile property is named vatcan or song. A tile
+	 * without properties counts as no tile, so an empty cell never hides the other point. It also
 	 * reports true when exactly one point has no tile, and when both tiles exist with other names.
 	 * It reports false only when both points have no tile, or when reading a first property
 	 * throws.
 	 */
 	public boolean collidesWith(float pX, float pY, float pX1, float pY1) {
 		boolean collides=true;
-		final TMXTile mTMXTile = vatcanTXMLayer.getTMXTileAt(pX, pY);
-		final TMXTile mTMXTile1 = vatcanTXMLayer.getTMXTileAt(pX1, pY1);
+		TMXTile mTMXTile = vatcanTXMLayer.getTMXTileAt(pX, pY);
+		TMXTile mTMXTile1 = vatcanTXMLayer.getTMXTileAt(pX1, pY1);
+		if (mTMXTile != null && mTMXTile.getTMXTileProperties(mTMXTiledMap) == null) mTMXTile = null;
+		if (mTMXTile1 != null && mTMXTile1.getTMXTileProperties(mTMXTiledMap) == null) mTMXTile1 = null;
 		try {
 			if (mTMXTile != null) {
 				final TMXProperty mTMXProperty = mTMXTile.getTMXTileProperties(mTMXTiledMap).get(0);

@@ -480,14 +480,17 @@ public class BossTankEnemy implements InterfaceSprite{
 	/**
 	 * Returns true when a probed tile's first property is named "vatcan", and also through the
 	 * final check, which passes whenever a probed tile exists on each side. Null tiles are
-	 * skipped. A tile with an empty property list makes get(0) throw, and the exception leads to
-	 * false.
+	 * skipped, and a tile without properties counts as null. A tile with an empty property list
+	 * makes get(0) throw, and the exception leads to false.
 	 */
 	public boolean collidesWith(float XBDT,float YBDT,float X2BDT,float Y2BDT,float XT,float YT)
 	{
 		TMXTile vatcanTopRightBDT=vatcanTXMLayer.getTMXTileAt(XBDT, YBDT);
 		TMXTile vatcanBottomRightBDT=vatcanTXMLayer.getTMXTileAt(X2BDT, Y2BDT);
 		TMXTile vatcanHeartBDT=vatcanTXMLayer.getTMXTileAt(XT, YT);
+		if(vatcanTopRightBDT!=null&&vatcanTopRightBDT.getTMXTileProperties(mTMXTiledMap)==null) vatcanTopRightBDT=null;
+		if(vatcanBottomRightBDT!=null&&vatcanBottomRightBDT.getTMXTileProperties(mTMXTiledMap)==null) vatcanBottomRightBDT=null;
+		if(vatcanHeartBDT!=null&&vatcanHeartBDT.getTMXTileProperties(mTMXTiledMap)==null) vatcanHeartBDT=null;
 
 		TMXProperty VatCan=null;
 		try {
@@ -503,7 +506,7 @@ public class BossTankEnemy implements InterfaceSprite{
 			}
 			if(vatcanHeartBDT!=null)
 			{
-				VatCan=vatcanBottomRightBDT.getTMXTileProperties(mTMXTiledMap).get(0);
+				VatCan=vatcanHeartBDT.getTMXTileProperties(mTMXTiledMap).get(0);
 				if(VatCan.getName().equals("vatcan")) return true;
 			}
 			////////////////////////////////KIEM TRA VA CHAM CUA MOI 2/3 DIEM NEU CHAM 1 VAT CAN
@@ -518,8 +521,8 @@ public class BossTankEnemy implements InterfaceSprite{
 			//// va cham giua vcBottomRightBDT va vcHeartBDT
 			if(vatcanBottomRightBDT!=null&&vatcanHeartBDT!=null)
 			{
-				VatCan=vatcanTopRightBDT.getTMXTileProperties(mTMXTiledMap).get(0);
-				TMXProperty VatCan2=vatcanBottomRightBDT.getTMXTileProperties(mTMXTiledMap).get(0);
+				VatCan=vatcanBottomRightBDT.getTMXTileProperties(mTMXTiledMap).get(0);
+				TMXProperty VatCan2=vatcanHeartBDT.getTMXTileProperties(mTMXTiledMap).get(0);
 				if(VatCan.getName().equals("vatcan")&&VatCan2.getName().equals("vatcan")) return true;
 			}
 			//cham neu moi ben co it nhat mot diem nam trong ban do
@@ -570,8 +573,8 @@ public void hideTankEnemy()
 					
 	/**
 	 * Must be called every frame. The first call arms a 2000 ms delay and rolls the size. After
-	 * the delay the ring scales from 3 to big over 5 s, shows for 5000 ms, hides, and the 2000 ms
-	 * delay starts again.
+	 * the delay the ring scales from 3 to big over 5 s, shows for 5000 ms and hides; the next call
+	 * then arms the 2000 ms delay and rolls the size again.
 	 */
 	public void showAttankBoss()
 	{
@@ -597,7 +600,7 @@ public void hideTankEnemy()
 				{
 					mAttackBossSprite.setVisible(false);
 					mAttackBossSprite.setPosition(-800, -800);
-					time_xh = 2000;
+					time_xh = 0;
 					time_start = SystemClock.elapsedRealtime();
 					time_start_ht = 0;
 					time_end_ht = 0;

@@ -343,6 +343,9 @@ public class Tank_Enemy {
 		mScene.detachChild(this.tankEnemy_1.tankEnemy[i].checkTankEnemySprite);
 		this.tankEnemy_1.tankEnemy[i].checkTankEnemySprite.dispose();
 		tankEnemy_1.tankEnemy[i].checkTankEnemySprite = null;
+		mScene.detachChild(this.tankEnemy_1.tankEnemy[i].checkBodyEnemySprite);
+		this.tankEnemy_1.tankEnemy[i].checkBodyEnemySprite.dispose();
+		tankEnemy_1.tankEnemy[i].checkBodyEnemySprite = null;
 		
 		tankEnemy_1.tankEnemy[i].mHeartTankEnemy.deleteLineHeart();
 		engineLock.unlock();

@@ -239,11 +239,14 @@ public class Tank_Enemy_1 implements InterfaceSprite {
 	/**
 	 * setTMXLayer must be called first, because the tile lookups sit outside the try and a null
 	 * layer throws there. A point blocks when its tile's first property is named "vatcan" or
-	 * "song".
+	 * "song". A tile without properties counts as no tile, so an empty cell never hides the other
+	 * point.
 	 */
 	public boolean collidesWith(float x1, float y1, float x2, float y2) {
 		TMXTile mTMXTile1 = vatcanTXMLayer.getTMXTileAt(x1, y1);
 		TMXTile mTMXTile2 = vatcanTXMLayer.getTMXTileAt(x2, y2);
+		if (mTMXTile1 != null && mTMXTile1.getTMXTileProperties(mTMXTiledMap) == null) mTMXTile1 = null;
+		if (mTMXTile2 != null && mTMXTile2.getTMXTileProperties(mTMXTiledMap) == null) mTMXTile2 = null;
 		try {
 			if(mTMXTile1 != null) {
 				TMXProperty mTMXProperty1 = mTMXTile1.getTMXTileProperties(mTMXTiledMap).get(0);
@@ -265,7 +268,7 @@ public class Tank_Enemy_1 implements InterfaceSprite {
 					return true;
 				}
 			}
-			// When both points fall outside the layer, there is no collision.
+			// When neither point has a tile (outside the layer or an empty cell), there is no collision.
 			if(mTMXTile1 == null && mTMXTile2 == null) {
 				return false;
 			}
