@@ -175,14 +175,16 @@ public class LevelSelect extends SimpleBaseGameActivity {
         // 700 and y = 480 - 100 = 380, so the 100-wide tile sits flush in the bottom-right corner.
         mButtonBackSprite = new TiledSprite(CAMERA_WIDTH - mButtonBack.getWidth() / 2, CAMERA_HEIGHT
                 - mButtonBack.getHeight(), mButtonRegion, getVertexBufferObjectManager()) {
-            // Reacts to any touch action, not only down. It shows the pressed frame, closes this
-            // screen and reopens Menu.
+            // Only ACTION_DOWN counts, as on the level tiles. It shows the pressed frame, closes this
+            // screen and reopens Menu once per tap.
             public boolean onAreaTouched(TouchEvent sceneTouchEvent, float pTouchAreaLocalX,
                     float pTouchAreaLocalY) {
-                mButtonBackSprite.setCurrentTileIndex(1);
-                finish();
-                Intent i = new Intent(LevelSelect.this, Menu.class);
-                startActivity(i);
+                if (sceneTouchEvent.isActionDown()) {
+                    mButtonBackSprite.setCurrentTileIndex(1);
+                    finish();
+                    Intent i = new Intent(LevelSelect.this, Menu.class);
+                    startActivity(i);
+                }
                 return super.onAreaTouched(sceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
             };
         };
@@ -348,7 +350,7 @@ public class LevelSelect extends SimpleBaseGameActivity {
             unLevelSprite[i].setScale(0.7f);
             scrollListCharts.attachChild(unLevelSprite[i]);
 
-            t = (int) (t + levelSprite[i].getHeight() + 20);
+            t = (int) (t + levelSprite[i].getWidth() + 20);
         }
 
 

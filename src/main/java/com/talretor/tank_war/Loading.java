@@ -85,17 +85,18 @@ public class Loading extends SimpleBaseGameActivity {
 		mScene.attachChild(background);
 		mScene.attachChild(loading);
 
-		// Starts after 3000 ms. The loop then runs three passes of 1 s each, so the game launches
-		// about 6 s after the scene is created.
+		// Starts after 3000 ms. It then runs three passes 1 s apart, each posted again on the
+		// handler so the main thread never sleeps, and the game launches about 6 s after the
+		// scene is created.
 		handler.postDelayed(new Runnable() {
+			int count = 0;
+			int d = 0;
 
 			@Override
 			public void run() {
 				try {
 
-					int count = 0;
-					int d = 0;
-					while (true) {
+					if (d < 3) {
 						if (count == 0) {
 							loading.setText("Loading");
 						} else if (count == 1) {
@@ -108,10 +109,8 @@ public class Loading extends SimpleBaseGameActivity {
 						}
 						count++;
 						d++;
-						Thread.sleep(1000);
-						if (d == 3) {
-							break;
-						}
+						handler.postDelayed(this, 1000);
+						return;
 					}
 
 					Intent intent = new Intent(Loading.this,

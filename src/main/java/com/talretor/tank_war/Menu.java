@@ -133,12 +133,8 @@ public class Menu extends MyGame implements View.OnClickListener {
 
 
     public void onBackPressed() {
-        finish();
-        // Pauses all three music tracks before leaving.
-        musicBackground.pauseBack();
-        musicBackground.pausePlay();
-        musicBackground.pauseScore();
-        super.onBackPressed();
+        // Asks first, as the exit button does: the dialog's yes pauses the music and leaves, no
+        // stays on the menu.
         showExitDialog();
     }
 

@@ -50,12 +50,13 @@ public class ScrollListCharts extends HUD implements IOnSceneTouchListener {
 		this.type = type;
 		if (curenTab != 0) {
 			dem = curenTab;
-			// The start offset is the tab index times 480. For example, tab 2 starts at x = -960.
-			scrollX = (0 - (curenTab * 480));
+			// The start offset is the tab index times the 800 px page. For example, tab 2 starts at
+			// x = -1600.
+			scrollX = (0 - (curenTab * 800));
 			this.setPosition((float) scrollX, this.getY());
 		} else {
 			dem = curenTab;
-			scrollX = (0 - (curenTab * 480));
+			scrollX = (0 - (curenTab * 800));
 			this.setPosition((float) scrollX, this.getY());
 		}
 
@@ -106,11 +107,10 @@ public class ScrollListCharts extends HUD implements IOnSceneTouchListener {
 						float check2 = previous2 - check;
 						Log.d("Previous", "2 = " + check2);
 
-						// A left drag of 70 to 800 px advances one 800 px page unless dem has
+						// A left drag of 70 px or more advances one 800 px page unless dem has
 						// reached trang1 - 1. For example, check2 = -150 on page 0 moves scrollX
-						// from 0 to -800. A release at exactly ±70 or beyond ±800 matches no
-						// branch.
-						if (-800 < check2 && check2 < -70) {
+						// from 0 to -800.
+						if (check2 <= -70) {
 							if (dem >= trang1 - 1) {
 								pScene.setPosition((float) scrollX,
 										pScene.getY());
@@ -134,7 +134,7 @@ public class ScrollListCharts extends HUD implements IOnSceneTouchListener {
 							pScene.setPosition((float) scrollX, pScene.getY());
 						}
 
-						else if (70 < check2 && check2 < 800) {
+						else if (70 <= check2) {
 
 							// On the first page a right drag snaps back to x = 0.
 							if (dem <= 0) {

@@ -33,8 +33,8 @@ public class Top10 extends MyGame {
 			setContentView(R.layout.e_activity_top);
 		}
 
-		// This instance plays the score track. onPause and onResume act on Menu's shared instance
-		// instead.
+		// This instance plays the score track; onPause and onResume pause and play it too, and
+		// onDestroy releases it.
 		musicBackground = new MusicBackground();
 		musicBackground.loadMusic(this);
 		if (Setting.isMusic) {
@@ -96,7 +96,7 @@ public class Top10 extends MyGame {
 	@Override
 	protected void onPause() {
 		// Pause the music.
-		Menu.musicBackground.pauseScore();
+		musicBackground.pauseScore();
 		super.onPause();
 	}
 
@@ -104,11 +104,17 @@ public class Top10 extends MyGame {
 	protected synchronized void onResume() {
 		// Start the music.
 		if (Setting.isMusic) {
-			Menu.musicBackground.playScore();
+			musicBackground.playScore();
 		} else {
-			Menu.musicBackground.pauseScore();
+			musicBackground.pauseScore();
 		}
 		super.onResume();
+	}
+
+	@Override
+	protected void onDestroy() {
+		musicBackground.release();
+		super.onDestroy();
 	}
 
 }

@@ -92,7 +92,7 @@ public class GameTest {
 		touch(select, MotionEvent.ACTION_DOWN, 88 + (n % 5) * 156, n < 5 ? 168 : 278);
 		idle(50);
 		Loading loading = Robolectric.buildActivity(Loading.class, next(select)).setup().get();
-		idle(3100);
+		idle(6100);
 		game = Robolectric.buildActivity(MainGameActivity.class, next(loading)).setup().get();
 		idle(50);
 	}
@@ -226,7 +226,7 @@ public class GameTest {
 		assertEquals(2, prefs.getInt("UNLOCK_LEVEL", 0));
 		assertTrue(game.isFinishing());
 		Loading loading = Robolectric.buildActivity(Loading.class, next(game)).setup().get();
-		idle(3100);
+		idle(6100);
 		game = Robolectric.buildActivity(MainGameActivity.class, next(loading)).setup().get();
 		idle(50);
 		assertEquals("LEVEL: 2", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.levelText)).getText().toString());

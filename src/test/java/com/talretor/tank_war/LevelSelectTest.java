@@ -88,6 +88,7 @@ public class LevelSelectTest {
 		open(3);
 		tap(750, 430);
 		assertSame(Menu.class, MenuScreensTest.next(screen));
+		assertNull("one Menu per tap", MenuScreensTest.next(screen));
 		assertTrue(screen.isFinishing());
 
 		open(3);

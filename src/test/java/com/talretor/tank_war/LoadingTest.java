@@ -33,9 +33,16 @@ public class LoadingTest {
 
 		ShadowLooper.idleMainLooper(2900, TimeUnit.MILLISECONDS);
 		assertNull(shadowOf(loading).getNextStartedActivity());
-		// At 3 s the label steps through three 1 s passes, then the game opens.
-		ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-		assertEquals("Loading..", label.getText().toString());
+		// From 3 s the label steps through three passes 1 s apart, the main thread free between
+		// them, then the game opens at 6 s.
+		long wait = 100;
+		for (String step : new String[] { "Loading", "Loading.", "Loading.." }) {
+			ShadowLooper.idleMainLooper(wait, TimeUnit.MILLISECONDS);
+			assertEquals(step, label.getText().toString());
+			assertNull(shadowOf(loading).getNextStartedActivity());
+			wait = 1000;
+		}
+		ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
 		Intent intent = shadowOf(loading).getNextStartedActivity();
 		assertSame(MainGameActivity.class, shadowOf(intent).getIntentClass());
 		assertTrue(loading.isFinishing());

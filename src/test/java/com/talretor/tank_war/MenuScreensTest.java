@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
@@ -19,6 +20,7 @@ import android.widget.TextView;
 import com.example.at.database.Database;
 import com.example.at.database.Score;
 import com.example.at.dialog.DialogExit;
+import com.example.at.sound.MusicBackground;
 import com.facebook.AppEventsLogger;
 
 import java.security.Permission;
@@ -102,6 +104,14 @@ public class MenuScreensTest {
 	public void menuButtonsOpenTheirScreensAndExitAsksFirst() {
 		Menu menu = startMenu();
 		assertSame(menu, AppEventsLogger.lastContext);
+		assertTrue(Menu.musicBackground.mediaPlayer.isPlaying());
+		// Back asks whether to exit, and after no the menu goes on with its music.
+		menu.onBackPressed();
+		Dialog back = ShadowDialog.getLatestDialog();
+		assertTrue(back instanceof DialogExit && back.isShowing());
+		assertFalse(menu.isFinishing());
+		back.findViewById(R.id.noButton).performClick();
+		assertFalse(back.isShowing());
 		assertTrue(Menu.musicBackground.mediaPlayer.isPlaying());
 		menu.findViewById(R.id.optionsButton).performClick();
 		assertSame(Setting.class, next(menu));
@@ -204,6 +214,21 @@ public class MenuScreensTest {
 		menu.resume();
 		assertFalse(Menu.musicBackground.mediaPlayer.isPlaying());
 		assertFalse(top.musicBackground.mediaPlayer.isPlaying());
+	}
+
+	@Test
+	public void top10PlaysItsScoreTrackOnlyInFrontAndReleasesItsPlayers() {
+		startMenu();
+		ActivityController<Top10> top = Robolectric.buildActivity(Top10.class).setup();
+		MusicBackground music = top.get().musicBackground;
+		assertTrue(music.mediaScore.isPlaying());
+		top.pause();
+		assertFalse(music.mediaScore.isPlaying());
+		top.resume();
+		assertTrue(music.mediaScore.isPlaying());
+		top.pause().stop().destroy();
+		for (MediaPlayer player : new MediaPlayer[] { music.mediaPlayer, music.mediaPlay, music.mediaScore })
+			assertSame(ShadowMediaPlayer.State.END, shadowOf(player).getState());
 	}
 
 	@Test

@@ -187,7 +187,7 @@ public class PauseTest {
 		Intent intent = shadowOf(game).getNextStartedActivity();
 		assertSame(Loading.class, shadowOf(intent).getIntentClass());
 		Loading loading = Robolectric.buildActivity(Loading.class, intent).setup().get();
-		GameTest.idle(3000);
+		GameTest.idle(6000);
 		startGame(Robolectric.buildActivity(MainGameActivity.class, shadowOf(loading).getNextStartedActivity()));
 
 		Level.SCORE = 30;

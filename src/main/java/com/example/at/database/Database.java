@@ -87,6 +87,7 @@ public class Database extends SQLiteOpenHelper {
 				int score = mCursor.getInt(mCursor.getColumnIndex(SCORE));
 				int i = mCursor.getInt(mCursor.getColumnIndex(ID));
 				if (mScore.getScore() > score) {
+					mCursor.close();
 					return i;
 				} else {
 					mCursor.close();

@@ -52,8 +52,9 @@ public class DialogPause extends Dialog implements View.OnClickListener{
 		switch (v.getId()) {
 		case R.id.restartButton:
 			Menu.mSound.playClick();
-			// Restart finishes the activity and sets the score to zero before Loading starts, so
-			// the new run begins from 0.
+			// Restart closes this dialog, finishes the activity and sets the score to zero before
+			// Loading starts, so the new run begins from 0.
+			this.dismiss();
 			activity.finish();
 			Level.SCORE = 0;
 			Intent i = new Intent(activity,Loading.class);

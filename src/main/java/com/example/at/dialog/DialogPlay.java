@@ -57,7 +57,6 @@ public class DialogPlay extends Dialog  implements View.OnClickListener{
 		switch (v.getId()) {
 		case R.id.playButton:
 			this.dismiss();
-			Menu.mSound.playClick();
 			MainGameActivity.mPlay.startGame();
 			break;
 

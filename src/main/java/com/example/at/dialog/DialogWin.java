@@ -42,6 +42,7 @@ public class DialogWin extends Dialog implements View.OnClickListener{
 		Menu.mSound.playFinish();
 		final Database database = new Database(context);
 		database.openDatabase();
+		database.closeDatabase();
 		   final ImageView imgView = (ImageView)findViewById(R.id.fire_works1);
 	        imgView.setVisibility(ImageView.VISIBLE);
 	        imgView.setBackgroundResource(R.drawable.fireworks);      

@@ -125,22 +125,31 @@ public class MusicBackground
 	public void release()
 	{
 		mediaPlayer.release();
+		mediaPlay.release();
+		mediaScore.release();
 	}
+	/**
+	 * Stopping pauses and rewinds, so the player stays prepared and a later play or resume starts
+	 * the track again.
+	 */
 	public void stopBack(){
 		if(mediaPlayer.isPlaying()){
-			mediaPlayer.stop();
+			mediaPlayer.pause();
+			mediaPlayer.seekTo(0);
 		}
 	}
 	public void stopPlay(){
 		if(mediaPlay.isPlaying())
 		{
-			mediaPlay.stop();
+			mediaPlay.pause();
+			mediaPlay.seekTo(0);
 		}
 	}
 	public void stopScore(){
 		if(mediaScore.isPlaying())
 		{
-			mediaScore.stop();
+			mediaScore.pause();
+			mediaScore.seekTo(0);
 		}
 	}
 }
