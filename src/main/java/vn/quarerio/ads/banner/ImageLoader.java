@@ -71,8 +71,9 @@ class ImageLoader extends Thread {
             );
             DraggableAdLayout.assignBackground(banner, d);
 
-            // Replace the background again after 60 seconds
-            final Timer timer = new Timer();
+            // Replace the background again after 60 seconds, on a daemon timer thread that never
+            // keeps the process alive
+            final Timer timer = new Timer(true);
             timer.schedule(new TimeoutTask(this), 1000 * 60L);
 
             DraggableAdLayout.handlerOf(banner).post(new LayoutSizer(this));

@@ -16,8 +16,8 @@ import vn.quarerio.ads.banner.BaseAdWebView;
 @SuppressLint("NewApi")
 public class QuareRioBannerAds extends RelativeLayout {
 	/**
-	 * Counts only views built by the single-argument constructor while BaseAdWebView.debugEnabled
-	 * is true, and is never decremented here.
+	 * Counts the views built, in code or from a layout, while BaseAdWebView.debugEnabled is true,
+	 * and is never decremented here.
 	 */
 	public static int instanceCount;
 	private boolean initialized = false;
@@ -34,8 +34,8 @@ public class QuareRioBannerAds extends RelativeLayout {
 		super(context, attrs);
 		setupView(context, attrs);
 
-		if (instanceCount != 0)
-			BaseAdWebView.debugEnabled = !BaseAdWebView.debugEnabled;
+		if (BaseAdWebView.debugEnabled)
+			instanceCount++;
 	}
 
 	private void setupView(Context context, AttributeSet attrs) {

@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import vn.quarerio.ads.banner.AdWebView;
+import vn.quarerio.ads.banner.BaseAdWebView;
 
 /** J16: the QuareRio banner as a host places it in an activity's layout. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,5 +37,14 @@ public class AdsBannerViewTest {
 		assertEquals(1, banner.getChildCount());
 		assertTrue(banner.getChildAt(0) instanceof AdWebView);
 		assertEquals(Gravity.CENTER, banner.getGravity());
+
+		// Banners built from a layout leave the debug switch as the host set it.
+		BaseAdWebView.debugEnabled = true;
+		new QuareRioBannerAds(activity);
+		for (int i = 0; i < 2; i++) {
+			new QuareRioBannerAds(activity, Robolectric.buildAttributeSet().build());
+			assertTrue(BaseAdWebView.debugEnabled);
+		}
+		BaseAdWebView.debugEnabled = false;
 	}
 }
