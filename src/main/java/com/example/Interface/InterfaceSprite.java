@@ -11,5 +11,5 @@ import org.andengine.entity.scene.Scene;
 public interface InterfaceSprite {
 	public void onLoadEngineOptions();
 	public void onLoadResources(Engine engine,Context mContext);
-	public void onLoadScence(Scene mScene);
+	public void onLoadScene(Scene mScene);
 }

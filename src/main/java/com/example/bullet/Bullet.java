@@ -90,7 +90,7 @@ public class Bullet implements InterfaceSprite {
 	}
 
 	@Override
-	public void onLoadScence(Scene mScene) {
+	public void onLoadScene(Scene mScene) {
 		// Run this after onLoadResources, because the pool needs mBulletRegion and the manager set
 		// there.
 		mBulletList = new LinkedList<AnimatedSprite>();
@@ -100,7 +100,7 @@ public class Bullet implements InterfaceSprite {
 	// direction: 1 moves along +x, 2 along -x, 3 along +y, 4 along -y.
 	public void shoot(Sprite shooter, float pX, float pY, int direction,
 			boolean useShooterPosition) {
-		// Needs onLoadScence to have run first. A reused sprite is reset on obtain, so it can
+		// Needs onLoadScene to have run first. A reused sprite is reset on obtain, so it can
 		// carry over rotation from an earlier shot only if it is not reset.
 		AnimatedSprite b = BULLET.obtainPoolItem();
 		b.setVisible(true);

@@ -62,7 +62,7 @@ public class Fire implements InterfaceSprite {
 	}
 
 	@Override
-	public void onLoadScence(Scene mScene) {
+	public void onLoadScene(Scene mScene) {
 		mFireList = new LinkedList<AnimatedSprite>();
 		
 		FIRE = new FirePool(mScene, mFireRegion, mVertexBufferObjectManager);

@@ -12,7 +12,7 @@ import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * The health bar of a tank. lenght is the hit points left; the bar shows them against h, the
+ * The health bar of a tank. length is the hit points left; the bar shows them against h, the
  * value at which it is full (the hit points it was built with, or the last setH).
  */
 public class Heart {
@@ -23,16 +23,16 @@ public class Heart {
 	private ITextureRegion mLineHeartRegion;
 	private BitmapTextureAtlas mLineHeartTexture;
 
-	public int lenght;
+	public int length;
 	public int dame;
 	private int h;
 
 	private float positionX = 0, positionY = 0;
 
-	public Heart(int mLenght, int mDame) {
-		lenght = mLenght;
+	public Heart(int mLength, int mDame) {
+		length = mLength;
 		dame = mDame;
-		h = mLenght;
+		h = mLength;
 	}
 
 	public void onLoadResources(Engine mEngine, Context mContext) {
@@ -47,7 +47,7 @@ public class Heart {
 		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath(basePath);
 	}
 
-	public void onLoadScence(Scene mScene) {
+	public void onLoadScene(Scene mScene) {
 		// An enemy's bar is loaded twice; the second call keeps the sprite it already has.
 		if (mLineHeartSprite == null) {
 			mLineHeartSprite = new Sprite(positionX, positionY, mLineHeartRegion, mVertexBufferObjectManager);
@@ -64,12 +64,12 @@ public class Heart {
 	}
 
 	public void LineHeartWhenShot(int mDame, boolean isMyTank) {
-		lenght -= mDame;
-		mLineHeartSprite.setWidth(mLineHeartRegion.getWidth() * Math.max(lenght, 0) / h);
+		length -= mDame;
+		mLineHeartSprite.setWidth(mLineHeartRegion.getWidth() * Math.max(length, 0) / h);
 	}
 
-	public void setLenght(int mLenght) { lenght = mLenght; }
-	public int getLenght() { return lenght; }
+	public void setLength(int mLength) { length = mLength; }
+	public int getLength() { return length; }
 	public void setH(int mH) { h = mH; }
 
 	public void restoreLineHeart() {

@@ -1407,7 +1407,7 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 								if (!DIE) {
 									myTank.mHeartMyTank.LineHeartWhenShot(
 											tankEnemy.tankEnemy[i].dame, true);
-									if (myTank.mHeartMyTank.lenght <= 0) {
+									if (myTank.mHeartMyTank.length <= 0) {
 										fire.FireInTheHold(
 												myTank.tankPlayerSprite, 1.5f);
 										fire.clearFire();
@@ -1449,7 +1449,7 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 																		myTank.setHeart(2);
 																		myTank.setDame(1);
 																		myTank.mHeartMyTank
-																				.setLenght(2);
+																				.setLength(2);
 																		myTank.mHeartMyTank
 																				.restoreLineHeart();
 																		shooted = true;
@@ -1501,7 +1501,7 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 								tankEnemy.tankEnemy[i].mHeartTankEnemy
 										.LineHeartWhenShot(
 												myTank.current_dame, false);
-								if (tankEnemy.tankEnemy[i].mHeartTankEnemy.lenght <= 0) {
+								if (tankEnemy.tankEnemy[i].mHeartTankEnemy.length <= 0) {
 									fire.FireInTheHold(
 											tankEnemy.tankEnemy[i].mTankEnemySprite,
 											1.5f);
@@ -1535,7 +1535,7 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 								tankEnemy.tankEnemy[i].mHeartTankEnemy
 										.LineHeartWhenShot(bossMyTank.dame,
 												false);
-								if (tankEnemy.tankEnemy[i].mHeartTankEnemy.lenght <= 0) {
+								if (tankEnemy.tankEnemy[i].mHeartTankEnemy.length <= 0) {
 									fire.FireInTheHold(
 											tankEnemy.tankEnemy[i].mTankEnemySprite,
 											1.5f);
@@ -1565,7 +1565,7 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 								// losing the player's own tank.
 								bossMyTank.mBossHeart.LineHeartWhenShot(
 										tankEnemy.tankEnemy[i].dame, false);
-								if (bossMyTank.mBossHeart.lenght <= 0) {
+								if (bossMyTank.mBossHeart.length <= 0) {
 									fire.FireInTheHold(
 											bossMyTank.mBossTankSprite, 1.5f);
 									fire.clearFire();
@@ -1668,7 +1668,7 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 										myTank.mHeartMyTank.LineHeartWhenShot(
 												tankEnemy.tankEnemy[i].dame,
 												true);
-										if (myTank.mHeartMyTank.lenght <= 0) {
+										if (myTank.mHeartMyTank.length <= 0) {
 											fire.FireInTheHold(
 													myTank.tankPlayerSprite,
 													1.5f);
@@ -1710,7 +1710,7 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 																			myTank.setHeart(2);
 																			myTank.setDame(1);
 																			myTank.mHeartMyTank
-																					.setLenght(2);
+																					.setLength(2);
 																			myTank.mHeartMyTank
 																					.restoreLineHeart();
 																			shooted = true;
@@ -1758,7 +1758,7 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 									tankEnemy.tankEnemy[i].mHeartTankEnemy
 											.LineHeartWhenShot(
 													myTank.current_dame, false);
-									if (tankEnemy.tankEnemy[i].mHeartTankEnemy.lenght <= 0) {
+									if (tankEnemy.tankEnemy[i].mHeartTankEnemy.length <= 0) {
 										fire.FireInTheHold(
 												tankEnemy.tankEnemy[i].mTankEnemySprite,
 												1.5f);
@@ -1805,7 +1805,7 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 							// level.
 							if (COUNT_TANK_DESTROY == 1) {
 								bossEnemyTank.boss = true;
-								bossEnemyTank.showAttankBoss();
+								bossEnemyTank.showAttackBoss();
 
 							}
 
@@ -1820,7 +1820,7 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 									myTank.mHeartMyTank.LineHeartWhenShot(
 
 									bossEnemyTank.dame, true);
-									if (myTank.mHeartMyTank.lenght <= 0) {
+									if (myTank.mHeartMyTank.length <= 0) {
 										fire.FireInTheHold(
 												myTank.tankPlayerSprite, 1.5f);
 										fire.clearFire();
@@ -1862,7 +1862,7 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 																		myTank.setHeart(2);
 																		myTank.setDame(1);
 																		myTank.mHeartMyTank
-																				.setLenght(2);
+																				.setLength(2);
 																		myTank.mHeartMyTank
 																				.restoreLineHeart();
 																		shooted = true;
@@ -1914,7 +1914,7 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 								// test.
 								bossEnemyTank.checkHeartBossTank();
 
-								if (bossEnemyTank.mBossEnemyHeart.lenght <= 0) {
+								if (bossEnemyTank.mBossEnemyHeart.length <= 0) {
 									fire.FireInTheHold(
 											bossEnemyTank.mBossSprite, 5.0f);
 									fire.clearFire();
@@ -2111,7 +2111,7 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 																	myTank.setHeart(2);
 																	myTank.setDame(1);
 																	myTank.mHeartMyTank
-																			.setLenght(2);
+																			.setLength(2);
 																	myTank.mHeartMyTank
 																			.restoreLineHeart();
 																	shooted = true;
@@ -2168,9 +2168,9 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 				}
 
 			} else {
-				// This branch runs every frame while OVER_GAME holds. showDialoggameOver stops the
+				// This branch runs every frame while OVER_GAME holds. showDialogGameOver stops the
 				// engine, which ends those frames.
-				MainGameActivity.mPlay.showDialoggameOver();
+				MainGameActivity.mPlay.showDialogGameOver();
 			}
 		}
 	};
@@ -2331,7 +2331,7 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 		}
 	};
 
-	public void showDialoggameOver() {
+	public void showDialogGameOver() {
 		mEngine.stop();
 		mShowDialogGameOver.sendEmptyMessage(0);
 	}
@@ -2376,7 +2376,7 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 		bulletPlayer = new Bullet(1, 250);
 		// Builds the level's wall and boss objects now, since onCreateResources and onCreateScene
 		// use them without a null check.
-		createScenceWall();
+		createSceneWall();
 
 		// Static handle used by the update and timer callbacks and by onBackPressed. It always
 		// points at the latest game activity.
@@ -2451,7 +2451,7 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 		fire.onLoadResources(mEngine, this);
 
 		// wall
-		loadResourseWall();
+		loadResourceWall();
 		
 		// Fonts are read from font/. The switch to gfx/Item/ below must stay after every gfx/
 		// load.
@@ -2470,7 +2470,7 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 	}
 
 	/**
-	 * Resourse Scence
+	 * Resource Scene
 	 */
 	private BitmapTextureAtlas mPlayerTexture;
 	private ITextureRegion mPlayerRegion;
@@ -2527,7 +2527,7 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 				// engine.
 				if (time == 0) {
 					if (!BOSS) {
-						MainGameActivity.mPlay.showDialoggameOver();
+						MainGameActivity.mPlay.showDialogGameOver();
 					} else {
 						MainGameActivity.mPlay.showDialogCompleted();
 					}
@@ -2596,39 +2596,39 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 		mCamera.setBoundsEnabled(true);
 
 		// Bullet pools join the scene before the tanks that fire them.
-		bulletEnemy.onLoadScence(mScene);
-		bulletPlayer.onLoadScence(mScene);
+		bulletEnemy.onLoadScene(mScene);
+		bulletPlayer.onLoadScene(mScene);
 		// tốc độ = 1
 		createSpeed();
 		// vị trí khởi tạo
 		myTank.setPositionXY(100, 100);
 
 		// The position is set before the tank joins the scene.
-		myTank.onLoadScence(mScene);
+		myTank.onLoadScene(mScene);
 
 		mCamera.setChaseEntity(myTank.tankPlayerSprite);
 
 		// Thông số tank
 		myTank.checkTankWithDame(MainGameActivity.this);
-		tankEnemy.onLoadScence(mScene);
+		tankEnemy.onLoadScene(mScene);
 
-		tankEnemy.randomPositision();
+		tankEnemy.randomPosition();
 
 		// Enemies need the Vatcan layer found above, so this must follow the layer loop.
 		tankEnemy.setTMXLayer(vatcanLayer);
 		tankEnemy.setTMXTiledMap(mTMXTiledMap);
 
-		fire.onLoadScence(mScene);
+		fire.onLoadScene(mScene);
 
 		// wall
-		loadScenceWall();
+		loadSceneWall();
 
 		
 		// Posts the start dialog, which stops the engine when shown. The game loop is registered
 		// only later, in startGame.
 		showDialogPlay(0);
 		// item
-		item.onLoadScence(mScene);
+		item.onLoadScene(mScene);
 
 		/**
 		 * PhysicsHandler
@@ -2718,14 +2718,14 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 							TMXTile mTMXTile = vatcanLayer
 									.getTMXTileAt(pX, pY);
 
-							TMXTile mTMXTlie1 = vatcanLayer.getTMXTileAt(pX1,
+							TMXTile mTMXTile1 = vatcanLayer.getTMXTileAt(pX1,
 									pY1);
 							// A tile without properties counts as open ground, like no tile, so an
 							// empty cell under one probe never hides an obstacle under the other.
 							if (mTMXTile != null && mTMXTile.getTMXTileProperties(mTMXTiledMap) == null)
 								mTMXTile = null;
-							if (mTMXTlie1 != null && mTMXTlie1.getTMXTileProperties(mTMXTiledMap) == null)
-								mTMXTlie1 = null;
+							if (mTMXTile1 != null && mTMXTile1.getTMXTileProperties(mTMXTiledMap) == null)
+								mTMXTile1 = null;
 
 							try {
 
@@ -2745,8 +2745,8 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 												* valueY);
 									}
 								}
-								if (mTMXTlie1 != null) {
-									TMXTileProperty mTMXProperty1 = mTMXTlie1
+								if (mTMXTile1 != null) {
+									TMXTileProperty mTMXProperty1 = mTMXTile1
 											.getTMXTileProperties(mTMXTiledMap)
 											.get(0);
 
@@ -2759,11 +2759,11 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 												* valueY);
 									}
 								}
-								if (mTMXTile != null && mTMXTlie1 != null) {
+								if (mTMXTile != null && mTMXTile1 != null) {
 									TMXTileProperty mTMXProperty = mTMXTile
 											.getTMXTileProperties(mTMXTiledMap)
 											.get(0);
-									TMXProperty mTMXProperty1 = mTMXTlie1
+									TMXProperty mTMXProperty1 = mTMXTile1
 											.getTMXTileProperties(mTMXTiledMap)
 											.get(0);
 
@@ -2784,7 +2784,7 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 								// Movement starts only when neither probe finds a tile. A probe
 								// tile with any other first property sets no velocity, so the
 								// previous velocity stays.
-								if (mTMXTile == null && mTMXTlie1 == null) {
+								if (mTMXTile == null && mTMXTile1 == null) {
 									mPhysicsHandler.setVelocity(velocityPlayer
 											* valueX, velocityPlayer * valueY);
 									Menu.mSound.playMove();
@@ -2934,7 +2934,7 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 		// Bullet and fire lists are emptied before startGame registers the update handler.
 		this.bulletEnemy.mBulletList.clear();
 		this.bulletPlayer.mBulletList.clear();
-		// bulletBossMyTank exists only on boss levels. BOSS was already set by loadScenceWall,
+		// bulletBossMyTank exists only on boss levels. BOSS was already set by loadSceneWall,
 		// which runs before this.
 		if (BOSS) {
 			this.bulletBossMyTank.mBulletList.clear();
@@ -2967,10 +2967,10 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 	}
 
 	/**
-	 * Each case must match createScenceWall, because the objects loaded here were built there for
+	 * Each case must match createSceneWall, because the objects loaded here were built there for
 	 * the same level. Boss levels also load the allied boss and its bullets.
 	 */
-	public void loadResourseWall() {
+	public void loadResourceWall() {
 		switch (Level.CURR_LEVEL) {
 		case 1:
 			wall_lv1.onLoadResources(mEngine, this);
@@ -3077,7 +3077,7 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 	 * Builds only the objects for Level.CURR_LEVEL. Every other wall field stays null, so every
 	 * later switch must use the same level.
 	 */
-	public void createScenceWall() {
+	public void createSceneWall() {
 		switch (Level.CURR_LEVEL) {
 		case 1:
 			wall_lv1 = new Wall_Lv1();
@@ -3195,38 +3195,38 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 	/**
 	 * time2 keeps the clock value the level starts with.
 	 */
-	public void loadScenceWall() {
+	public void loadSceneWall() {
 		switch (Level.CURR_LEVEL) {
 		case 1:
-			wall_lv1.onLoadScence(mScene);
+			wall_lv1.onLoadScene(mScene);
 			time2 = time;
 
 			break;
 		case 2:
-			wall_lv2.onLoadScence(mScene);
+			wall_lv2.onLoadScene(mScene);
 			time2 = time;
 
 			break;
 		case 3:
-			wall_lv3.onLoadScence(mScene);
+			wall_lv3.onLoadScene(mScene);
 
 			time2 = time;
 
 			break;
 		case 4:
-			wall_lv4.onLoadScence(mScene);
+			wall_lv4.onLoadScene(mScene);
 			time2 = time;
 
 			break;
 		case 5:
-			wall_lv5.onLoadScence(mScene);
+			wall_lv5.onLoadScene(mScene);
 			time2 = time;
 
 			break;
 		case 6:
 			
-			bossMyTank.onLoadScence(mScene);
-			bulletBossMyTank.onLoadScence(mScene);
+			bossMyTank.onLoadScene(mScene);
+			bulletBossMyTank.onLoadScene(mScene);
 			bossMyTank.setTMXLayer(vatcanLayer);
 			bossMyTank.setTMXTiledMap(mTMXTiledMap);
 			// On boss levels the clock is taken from the allied boss before time2 is recorded, so
@@ -3235,31 +3235,31 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 
 			time2 = time;
 			// BOSS is set only here, on levels 6, 10, 13, 16 and 19. attChi reads it, so
-			// loadScenceWall must run first.
+			// loadSceneWall must run first.
 			BOSS = true;
 			
-			wall_lv6.onLoadScence(mScene);
+			wall_lv6.onLoadScene(mScene);
 			
 
 			break;
 		case 7:
-			wall_lv7.onLoadScence(mScene);
+			wall_lv7.onLoadScene(mScene);
 			time2 = time;
 
 			break;
 		case 8:
-			wall_lv8.onLoadScence(mScene);
+			wall_lv8.onLoadScene(mScene);
 			time2 = time;
 
 			break;
 		case 9:
-			wall_lv9.onLoadScence(mScene);
+			wall_lv9.onLoadScene(mScene);
 			time2 = time;
 
 			break;
 		case 10:
-			bossMyTank.onLoadScence(mScene);
-			bulletBossMyTank.onLoadScence(mScene);
+			bossMyTank.onLoadScene(mScene);
+			bulletBossMyTank.onLoadScene(mScene);
 			bossMyTank.setTMXLayer(vatcanLayer);
 			bossMyTank.setTMXTiledMap(mTMXTiledMap);
 			setTime(bossMyTank.timeBoss);
@@ -3267,28 +3267,28 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 			time2 = time;
 			BOSS = true;
 			
-			wall_lv10.onLoadScence(mScene);
+			wall_lv10.onLoadScene(mScene);
 			
 
 			break;
 		
 			
 		case 11:
-			wall_lv11.onLoadScence(mScene);
+			wall_lv11.onLoadScene(mScene);
 			time2 = time;
 
 			break;
 			
 		case 12:
-			wall_lv12.onLoadScence(mScene);
+			wall_lv12.onLoadScene(mScene);
 			time2 = time;
 
 			break;	
 			
 		case 13:
 			
-			bossMyTank.onLoadScence(mScene);
-			bulletBossMyTank.onLoadScence(mScene);
+			bossMyTank.onLoadScene(mScene);
+			bulletBossMyTank.onLoadScene(mScene);
 			bossMyTank.setTMXLayer(vatcanLayer);
 			bossMyTank.setTMXTiledMap(mTMXTiledMap);
 			setTime(bossMyTank.timeBoss);
@@ -3296,27 +3296,27 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 			time2 = time;
 			BOSS = true;
 			
-			wall_lv13.onLoadScence(mScene);
+			wall_lv13.onLoadScene(mScene);
 			
 
 			break;
 			
 		case 14:
-			wall_lv14.onLoadScence(mScene);
+			wall_lv14.onLoadScene(mScene);
 			time2 = time;
 
 			break;		
 		
 		case 15:
-			wall_lv15.onLoadScence(mScene);
+			wall_lv15.onLoadScene(mScene);
 			time2 = time;
 
 			break;		
 			
 		case 16:
 			
-			bossMyTank.onLoadScence(mScene);
-			bulletBossMyTank.onLoadScence(mScene);
+			bossMyTank.onLoadScene(mScene);
+			bulletBossMyTank.onLoadScene(mScene);
 			bossMyTank.setTMXLayer(vatcanLayer);
 			bossMyTank.setTMXTiledMap(mTMXTiledMap);
 			setTime(bossMyTank.timeBoss);
@@ -3324,27 +3324,27 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 			time2 = time;
 			BOSS = true;
 			
-			wall_lv16.onLoadScence(mScene);
+			wall_lv16.onLoadScene(mScene);
 			
 
 			break;
 			
 		case 17:
-			wall_lv17.onLoadScence(mScene);
+			wall_lv17.onLoadScene(mScene);
 			time2 = time;
 
 			break;
 			
 		case 18:
-			wall_lv18.onLoadScence(mScene);
+			wall_lv18.onLoadScene(mScene);
 			time2 = time;
 
 			break;
 			
 		case 19:
 			
-			bossMyTank.onLoadScence(mScene);
-			bulletBossMyTank.onLoadScence(mScene);
+			bossMyTank.onLoadScene(mScene);
+			bulletBossMyTank.onLoadScene(mScene);
 			bossMyTank.setTMXLayer(vatcanLayer);
 			bossMyTank.setTMXTiledMap(mTMXTiledMap);
 			setTime(bossMyTank.timeBoss);
@@ -3352,16 +3352,16 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 			time2 = time;
 			BOSS = true;
 			
-			wall_lv19.onLoadScence(mScene);
+			wall_lv19.onLoadScene(mScene);
 			
 
 			break;
 			
 		case 20:
 
-			bossEnemyTank.onLoadScence(mScene);
-			bulletBossEnemy.onLoadScence(mScene);
-			bulletBossEnemy1.onLoadScence(mScene);
+			bossEnemyTank.onLoadScene(mScene);
+			bulletBossEnemy.onLoadScene(mScene);
+			bulletBossEnemy1.onLoadScene(mScene);
 			bossEnemyTank.setTMXTiledMap(mTMXTiledMap);
 			bossEnemyTank.setTMXLayer(vatcanLayer);
 			time2 = time;

@@ -175,7 +175,7 @@ public class GameTest {
 		// An enemy bullet flying up into the player costs one of its two hearts.
 		ReflectionHelpers.<Bullet>getField(game, "bulletEnemy").shoot(enemies[2].mTankEnemySprite, 100, 220, 4, false);
 		idle(500);
-		assertEquals(1, tank.mHeartMyTank.lenght);
+		assertEquals(1, tank.mHeartMyTank.length);
 
 		// A life item under the player is picked up on the next frame.
 		Item item = field("item");
@@ -264,7 +264,7 @@ public class GameTest {
 		Level.SCORE = 30;
 		Tank tank = field("myTank");
 		tank.mang = 1;
-		tank.mHeartMyTank.lenght = 1;
+		tank.mHeartMyTank.length = 1;
 		ReflectionHelpers.<Bullet>getField(game, "bulletEnemy").shoot(tank.tankPlayerSprite, 100, 220, 4, false);
 		idle(500);
 		Dialog save = click(shown(DialogGameOver.class), R.id.okButton);
@@ -295,7 +295,7 @@ public class GameTest {
 		Sprite body = enemy.checkBodyEnemySprite;
 		bossBullets.shoot(boss.mBossTankSprite, body.getX() + 20, body.getY() + 5, 1, false);
 		idle(100);
-		assertEquals(1, enemy.mHeartTankEnemy.lenght);
+		assertEquals(1, enemy.mHeartTankEnemy.length);
 		// An obstacle under its second probe stops it, though the first lies on an empty cell.
 		assertTrue(boss.collidesWith(100, 100, 1000, 100));
 		// Heading right from a free spot, it moves 0.2 px a frame, once, whatever the enemy count.
@@ -325,7 +325,7 @@ public class GameTest {
 		play();
 		Bullet bullets = field("bulletPlayer");
 		for (int round = 1; round <= 2; round++) {
-			boss.mBossEnemyHeart.lenght = 1;
+			boss.mBossEnemyHeart.length = 1;
 			Sprite body = boss.checkBodyBossEnemySprite;
 			bullets.shoot(boss.mBossSprite, body.getX() + 40, body.getY() + 20, 1, false);
 			idle(200);
@@ -397,7 +397,7 @@ public class GameTest {
 		Tank_Enemy[] enemies = start(1);
 		Tank tank = field("myTank");
 		Bullet theirs = field("bulletEnemy");
-		tank.mHeartMyTank.lenght = 1;
+		tank.mHeartMyTank.length = 1;
 		theirs.shoot(tank.tankPlayerSprite, 100, 220, 4, false);
 		idle(500);
 		assertEquals(2, tank.mang);
@@ -405,12 +405,12 @@ public class GameTest {
 		idle(2500);
 		// Back at the start with two hearts, behind the shield: hits do nothing and the clock stands.
 		assertEquals(100, tank.tankPlayerSprite.getX(), 0);
-		assertEquals(2, tank.mHeartMyTank.lenght);
+		assertEquals(2, tank.mHeartMyTank.length);
 		assertTrue(tank.mBaoveSprite.isVisible());
 		String clock = text("tTime");
 		theirs.shoot(tank.tankPlayerSprite, 100, 220, 4, false);
 		idle(3000);
-		assertEquals(2, tank.mHeartMyTank.lenght);
+		assertEquals(2, tank.mHeartMyTank.length);
 		assertEquals(clock, text("tTime"));
 		idle(3000);
 		assertFalse(tank.mBaoveSprite.isVisible());
@@ -424,7 +424,7 @@ public class GameTest {
 		assertTrue(enemies[1].mTankEnemySprite.isVisible());
 		// Every spawn point lies at x 448 or more; it has moved a few pixels since.
 		assertTrue(enemies[1].mTankEnemySprite.getX() > 400);
-		assertEquals(1, enemies[1].mHeartTankEnemy.lenght);
+		assertEquals(1, enemies[1].mHeartTankEnemy.length);
 		ReflectionHelpers.setField(game, "COUNT_TANK_DESTROY", 3);
 		shootEnemy(1);
 		idle(3000);
@@ -454,10 +454,10 @@ public class GameTest {
 		shown.setPosition(-100, -100);
 
 		pickUp(item, item.mItemSprite1, 1);
-		assertEquals(3, tank.mHeartMyTank.lenght);
-		tank.mHeartMyTank.lenght = 5;
+		assertEquals(3, tank.mHeartMyTank.length);
+		tank.mHeartMyTank.length = 5;
 		pickUp(item, item.mItemSprite1, 1);
-		assertEquals(5, tank.mHeartMyTank.lenght);
+		assertEquals(5, tank.mHeartMyTank.length);
 
 		pickUp(item, item.mItemSprite3, 3);
 		assertEquals(2, tank.current_dame);

@@ -27,7 +27,7 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  */
 public class Item implements InterfaceSprite{
 	
-	private ITextureRegion mItemRegion1,mItemRegion2,mItemRegion4,mItemReigon3;
+	private ITextureRegion mItemRegion1,mItemRegion2,mItemRegion4,mItemRegion3;
 	private BitmapTextureAtlas mItemTexture1,mItemTexture2,mItemTexture3,mItemTexture4;
 	private VertexBufferObjectManager mVertexBufferObject;
 	public Sprite mItemSprite1,mItemSprite2,mItemSprite3,mItemSprite4;
@@ -61,7 +61,7 @@ public class Item implements InterfaceSprite{
 		mItemTexture2.load();
 		
 		mItemTexture3 = new BitmapTextureAtlas(mEngine.getTextureManager(),57, 57,TextureOptions.BILINEAR);
-		mItemReigon3 = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mItemTexture3, mContext, "item_dame.png",0,0);
+		mItemRegion3 = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mItemTexture3, mContext, "item_dame.png",0,0);
 		mItemTexture3.load();
 		
 		mItemTexture4 = new BitmapTextureAtlas(mEngine.getTextureManager(),57, 57,TextureOptions.BILINEAR);
@@ -74,7 +74,7 @@ public class Item implements InterfaceSprite{
 	}
 
 	@Override
-	public void onLoadScence(Scene mScene) {
+	public void onLoadScene(Scene mScene) {
 	
 		mItemSprite1 = new Sprite(-100, -100, mItemRegion1, mVertexBufferObject);
 		mItemSprite1.setAlpha(0.5f);
@@ -84,7 +84,7 @@ public class Item implements InterfaceSprite{
 		mItemSprite2.setAlpha(0.5f);
 		mScene.attachChild(mItemSprite2);
 		
-		mItemSprite3 = new Sprite(-100, -100, mItemReigon3, mVertexBufferObject);
+		mItemSprite3 = new Sprite(-100, -100, mItemRegion3, mVertexBufferObject);
 		mItemSprite3.setAlpha(0.5f);
 		mScene.attachChild(mItemSprite3);
 		
@@ -210,10 +210,10 @@ public class Item implements InterfaceSprite{
 			{
 				// Health rises by one but never above max_heart. The item is still consumed when
 				// health is full.
-				if(myTank.mHeartMyTank.lenght < myTank.max_heart) // nếu máu chưa full thì cộng thêm 
+				if(myTank.mHeartMyTank.length < myTank.max_heart) // nếu máu chưa full thì cộng thêm 
 				{
-					myTank.mHeartMyTank.setLenght(myTank.mHeartMyTank.getLenght() + 1);
-					myTank.mHeartMyTank.setH(myTank.mHeartMyTank.getLenght());
+					myTank.mHeartMyTank.setLength(myTank.mHeartMyTank.getLength() + 1);
+					myTank.mHeartMyTank.setH(myTank.mHeartMyTank.getLength());
 					myTank.mHeartMyTank.restoreLineHeart();
 				
 				}
@@ -300,12 +300,12 @@ public class Item implements InterfaceSprite{
 	{
 		boolean hasVatcan = false;
 		
-		TMXTile mTMTile = vatcanLayer.getTMXTileAt(pX, pY);
+		TMXTile mTMXTile = vatcanLayer.getTMXTileAt(pX, pY);
 		TMXProperties<TMXTileProperty> mTMXTileProperties;
-		if(mTMTile != null)
+		if(mTMXTile != null)
 		{
 			try {
-				mTMXTileProperties = mTMTile.getTMXTileProperties(mTMXTiledMap);
+				mTMXTileProperties = mTMXTile.getTMXTileProperties(mTMXTiledMap);
 				TMXTileProperty mTileProperty = mTMXTileProperties.get(0);
 				if(mTileProperty.getName().equals("vatcan"))
 				{

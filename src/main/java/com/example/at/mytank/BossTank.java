@@ -52,7 +52,7 @@ public class BossTank implements InterfaceSprite {
 	private VertexBufferObjectManager mVertexBufferObject;
 	public int timeBoss;
 	// Boss move
-	private TMXLayer vatcanTXMLayer;
+	private TMXLayer vatcanTMXLayer;
 	public int dame = 1;
 	public int heart = 10;
 	private boolean shooted1 = true;
@@ -117,7 +117,7 @@ public class BossTank implements InterfaceSprite {
 	}
 
 	@Override
-	public void onLoadScence(Scene mScene) {
+	public void onLoadScene(Scene mScene) {
 		this.mBossTankSprite = new TiledSprite(400, 100, mBossTankRegion, mVertexBufferObject);
 		mScene.attachChild(mBossTankSprite);
 		mBossTankSprite.setCurrentTileIndex(1);
@@ -131,7 +131,7 @@ public class BossTank implements InterfaceSprite {
 		checkBodyBossSprite.setVisible(false);
 		this.arrowBossTankSprite = new Sprite(mBossTankSprite.getX() + mBossTankSprite.getWidth() / 2 - arrowBossTankRegion.getWidth() / 2, mBossTankSprite.getY() - mBossTankSprite.getHeight(), this.arrowBossTankRegion, mVertexBufferObject);
 		mScene.attachChild(arrowBossTankSprite);
-		mBossHeart.onLoadScence(mScene);
+		mBossHeart.onLoadScene(mScene);
 		// Spawns facing left, which agrees with the initial check of 2.
 		statusMoveLeft();
 	}
@@ -299,7 +299,7 @@ public class BossTank implements InterfaceSprite {
 		this.mTMXTiledMap = mTMXTiledMap;
 	}
 	public void setTMXLayer(TMXLayer vatcanTMXLayer) {
-		this.vatcanTXMLayer = vatcanTMXLayer;
+		this.vatcanTMXLayer = vatcanTMXLayer;
 	}
 	/**
 	 * Reports true when either point's first tile property is named vatcan or song. A tile
@@ -310,8 +310,8 @@ public class BossTank implements InterfaceSprite {
 	 */
 	public boolean collidesWith(float pX, float pY, float pX1, float pY1) {
 		boolean collides=true;
-		TMXTile mTMXTile = vatcanTXMLayer.getTMXTileAt(pX, pY);
-		TMXTile mTMXTile1 = vatcanTXMLayer.getTMXTileAt(pX1, pY1);
+		TMXTile mTMXTile = vatcanTMXLayer.getTMXTileAt(pX, pY);
+		TMXTile mTMXTile1 = vatcanTMXLayer.getTMXTileAt(pX1, pY1);
 		if (mTMXTile != null && mTMXTile.getTMXTileProperties(mTMXTiledMap) == null) mTMXTile = null;
 		if (mTMXTile1 != null && mTMXTile1.getTMXTileProperties(mTMXTiledMap) == null) mTMXTile1 = null;
 		try {
@@ -354,7 +354,7 @@ public class BossTank implements InterfaceSprite {
 				time_reset = SystemClock.elapsedRealtime();
 			}
 			if (time_reset != 0) {
-				// Respawns 2000 ms after hiding, at the same point as onLoadScence, with health
+				// Respawns 2000 ms after hiding, at the same point as onLoadScene, with health
 				// restored to heart (10).
 				if (SystemClock.elapsedRealtime() - time_reset > 2000) {
 					shooted1 = true;
@@ -366,7 +366,7 @@ public class BossTank implements InterfaceSprite {
 					this.mBossHeart.setPositionXY(mBossTankSprite.getX(), mBossTankSprite.getY());
 					this.mBossHeart.setVisible();
 					this.mBossHeart.restoreLineHeart();
-					this.mBossHeart.lenght=heart;
+					this.mBossHeart.length=heart;
 					this.arrowBossTankSprite.setPosition(mBossTankSprite.getX() + mBossTankSprite.getWidth() / 2 - arrowBossTankSprite.getWidth() / 2, mBossTankSprite.getY() - mBossTankSprite.getHeight());
 					this.arrowBossTankSprite.setVisible(true);
 					time_reset = 0;

@@ -66,7 +66,7 @@ public class Tank implements InterfaceSprite{
 		current_dame=mCurrentDame;
 
 		// Field initializers run before this body, so the Heart gets heart = 2 here. It must exist
-		// now because onLoadResources and onLoadScence call into it.
+		// now because onLoadResources and onLoadScene call into it.
 		mHeartMyTank =new Heart(heart,mCurrentDame);
 	}
 	@Override
@@ -125,7 +125,7 @@ public class Tank implements InterfaceSprite{
 	}
 
 	@Override
-	public void onLoadScence(Scene mScene) {
+	public void onLoadScene(Scene mScene) {
 		mSaoSprite=new Sprite(100, 100, mSaoRegion, mVertexBufferObjectManager);
 		mSaoSprite.setVisible(false);
 		mScene.attachChild(mSaoSprite);
@@ -165,7 +165,7 @@ public class Tank implements InterfaceSprite{
 
 		
 		mHeartMyTank.setPositionXY(tankPlayerSprite.getX()+10, tankPlayerSprite.getY()-5);
-		mHeartMyTank.onLoadScence(mScene);
+		mHeartMyTank.onLoadScene(mScene);
 	}
 
 	//SetGet_Start

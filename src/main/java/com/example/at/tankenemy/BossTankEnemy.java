@@ -31,7 +31,7 @@ import org.andengine.util.debug.Debug;
 
 /**
  * Boss tank with a hidden hit box and a timed red shield ring. Call onLoadResources, then
- * onLoadScence, and set the map and layer before the first moveAndshootRandom.
+ * onLoadScene, and set the map and layer before the first moveAndshootRandom.
  */
 public class BossTankEnemy implements InterfaceSprite{
 	//DECLARE VARIABLES
@@ -89,7 +89,7 @@ public class BossTankEnemy implements InterfaceSprite{
 	
 	//variables Map
 	private TMXTiledMap mTMXTiledMap;
-	private TMXLayer vatcanTXMLayer;
+	private TMXLayer vatcanTMXLayer;
 	
 	//de do thoi gian
 	long time_xh=0;
@@ -148,14 +148,14 @@ public class BossTankEnemy implements InterfaceSprite{
 	}
 	
 	@Override
-	public void onLoadScence(Scene mScene)
+	public void onLoadScene(Scene mScene)
 	{
 		//tank boss
 		mBossSprite = new TiledSprite(800, 100, mBossRegion, mVertexBufferObject);
 		mScene.attachChild(mBossSprite);//add to Scene
 		mBossSprite.setCurrentTileIndex(1);
 		//tank enemy heart
-		mBossEnemyHeart.onLoadScence(mScene);
+		mBossEnemyHeart.onLoadScene(mScene);
 		
 		//CHECK BODY
 		this.checkBodyBossEnemySprite = new Sprite(mBossSprite.getX(), mBossSprite.getY(), this.checkBodyBossEnemyRegion, mVertexBufferObject);
@@ -474,7 +474,7 @@ public class BossTankEnemy implements InterfaceSprite{
 	
 	public void setTMXLayer (TMXLayer pTMXLayer)
 	{
-		this.vatcanTXMLayer=pTMXLayer;
+		this.vatcanTMXLayer=pTMXLayer;
 	}
 	
 	/**
@@ -485,9 +485,9 @@ public class BossTankEnemy implements InterfaceSprite{
 	 */
 	public boolean collidesWith(float XBDT,float YBDT,float X2BDT,float Y2BDT,float XT,float YT)
 	{
-		TMXTile vatcanTopRightBDT=vatcanTXMLayer.getTMXTileAt(XBDT, YBDT);
-		TMXTile vatcanBottomRightBDT=vatcanTXMLayer.getTMXTileAt(X2BDT, Y2BDT);
-		TMXTile vatcanHeartBDT=vatcanTXMLayer.getTMXTileAt(XT, YT);
+		TMXTile vatcanTopRightBDT=vatcanTMXLayer.getTMXTileAt(XBDT, YBDT);
+		TMXTile vatcanBottomRightBDT=vatcanTMXLayer.getTMXTileAt(X2BDT, Y2BDT);
+		TMXTile vatcanHeartBDT=vatcanTMXLayer.getTMXTileAt(XT, YT);
 		if(vatcanTopRightBDT!=null&&vatcanTopRightBDT.getTMXTileProperties(mTMXTiledMap)==null) vatcanTopRightBDT=null;
 		if(vatcanBottomRightBDT!=null&&vatcanBottomRightBDT.getTMXTileProperties(mTMXTiledMap)==null) vatcanBottomRightBDT=null;
 		if(vatcanHeartBDT!=null&&vatcanHeartBDT.getTMXTileProperties(mTMXTiledMap)==null) vatcanHeartBDT=null;
@@ -556,15 +556,15 @@ public void hideTankEnemy()
 	public void checkHeartBossTank()
 	{
 		//doi mau boss
-		if(mBossEnemyHeart.lenght<=15 && mBossEnemyHeart.lenght>10){
+		if(mBossEnemyHeart.length<=15 && mBossEnemyHeart.length>10){
 			mBossSprite.setColor(Color.GREEN);
 			speed=5;
 		}
-		 else if(mBossEnemyHeart.lenght<=10&&mBossEnemyHeart.lenght>5){
+		 else if(mBossEnemyHeart.length<=10&&mBossEnemyHeart.length>5){
 			mBossSprite.setColor(Color.YELLOW);
 			speed = 6;
 		}
-		else if(mBossEnemyHeart.lenght<=5){
+		else if(mBossEnemyHeart.length<=5){
 			mBossSprite.setColor(Color.RED);
 			speed=7;
 		}
@@ -576,7 +576,7 @@ public void hideTankEnemy()
 	 * the delay the ring scales from 3 to big over 5 s, shows for 5000 ms and hides; the next call
 	 * then arms the 2000 ms delay and rolls the size again.
 	 */
-	public void showAttankBoss()
+	public void showAttackBoss()
 	{
 			if(time_xh==0){//tao or reset bien time de tao attank boss
 				time_xh=2000;//do delay de tao Attank boss
@@ -619,6 +619,6 @@ public void hideTankEnemy()
 		mBossSprite.setVisible(true);//XUAT HIEN LAI
 		this.checkBodyBossEnemySprite.setPosition(600, 200);
 		shooted1 = true;//ban dan duoc phep lai
-		mBossEnemyHeart.lenght=heart;
+		mBossEnemyHeart.length=heart;
 	}
 }

@@ -54,8 +54,8 @@ public class Tank_Enemy {
 		mScene.attachChild(checkTankEnemySprite);
 		mScene.attachChild(checkBodyEnemySprite);
 		mHeartTankEnemy = mHeart;
-		this.mHeartTankEnemy.onLoadScence(mScene);
-		heart = mHeart.lenght;
+		this.mHeartTankEnemy.onLoadScene(mScene);
+		heart = mHeart.length;
 		this.dame=mHeart.dame;
 		// This must run after mHeartTankEnemy is assigned, because it places the health bar. It
 		// also sets tile 1, so every new tank starts facing left whatever mStatus was.
@@ -416,7 +416,7 @@ public class Tank_Enemy {
 				mHeartTankEnemy.setVisible();
 				// This restores the bar length to heart, which is the constructor value or the
 				// last setHeartTankEnemy value.
-				mHeartTankEnemy.lenght = heart;
+				mHeartTankEnemy.length = heart;
  				time_reset = 0;
 				// Clearing the flag means only one respawn happens until the flag is set again.
 				boolean_reset = false;

@@ -26,7 +26,7 @@ public class Tank_Enemy_1 implements InterfaceSprite {
 
 	private Engine mEngine;
 	private TMXTiledMap mTMXTiledMap;
-	private TMXLayer vatcanTXMLayer;
+	private TMXLayer vatcanTMXLayer;
 	
 	public int max_tankEnemy;
 	public int tank_1, tank_2, tank_3, tank_4;
@@ -73,7 +73,7 @@ public class Tank_Enemy_1 implements InterfaceSprite {
 	public Heart[] mHeartTankEnemy;
 	
 	/**
-	 * This must run before onLoadScence, which reads the regions and hearts filled here. Slots
+	 * This must run before onLoadScene, which reads the regions and hearts filled here. Slots
 	 * past the four type blocks get check regions but no tank region or Heart.
 	 */
 	@Override
@@ -160,10 +160,10 @@ public class Tank_Enemy_1 implements InterfaceSprite {
 	
 	/**
 	 * Every tank starts parked at (-100, -100), left of and above the map origin, until
-	 * randomPositision replaces it with a placed one.
+	 * randomPosition replaces it with a placed one.
 	 */
 	@Override
-	public void onLoadScence(Scene mScene) {
+	public void onLoadScene(Scene mScene) {
 		this.mScene = mScene;
 		for(int i = 1; i <= tank_1; i++) {
 			tankEnemy[i] = new Tank_Enemy(mEngine, this, mScene, -100, -100, tankEnemyRegion[i], checkTankEnemyRegion[i], checkBodyEnemyRegion[i], mHeartTankEnemy[i], 0);
@@ -181,10 +181,10 @@ public class Tank_Enemy_1 implements InterfaceSprite {
 
 	/**
 	 * Positions are fixed per slot, not random: slot 1 gets (450, 406) and slot 6 gets (864, 400).
-	 * Slots from 7 on get (0, 0). This builds new Tank_Enemy objects in mScene, so onLoadScence
+	 * Slots from 7 on get (0, 0). This builds new Tank_Enemy objects in mScene, so onLoadScene
 	 * must have run first.
 	 */
-	public void randomPositision() {
+	public void randomPosition() {
 		int count = 0;
 		/*Set vị trí cho các quái trên map*/
 		for(int i = 1; i <= max_tankEnemy; i++) {
@@ -233,7 +233,7 @@ public class Tank_Enemy_1 implements InterfaceSprite {
 	}
 	
 	public void setTMXLayer(TMXLayer vatcanTMXLayer) {
-		this.vatcanTXMLayer = vatcanTMXLayer;
+		this.vatcanTMXLayer = vatcanTMXLayer;
 	}
 
 	/**
@@ -243,8 +243,8 @@ public class Tank_Enemy_1 implements InterfaceSprite {
 	 * point.
 	 */
 	public boolean collidesWith(float x1, float y1, float x2, float y2) {
-		TMXTile mTMXTile1 = vatcanTXMLayer.getTMXTileAt(x1, y1);
-		TMXTile mTMXTile2 = vatcanTXMLayer.getTMXTileAt(x2, y2);
+		TMXTile mTMXTile1 = vatcanTMXLayer.getTMXTileAt(x1, y1);
+		TMXTile mTMXTile2 = vatcanTMXLayer.getTMXTileAt(x2, y2);
 		if (mTMXTile1 != null && mTMXTile1.getTMXTileProperties(mTMXTiledMap) == null) mTMXTile1 = null;
 		if (mTMXTile2 != null && mTMXTile2.getTMXTileProperties(mTMXTiledMap) == null) mTMXTile2 = null;
 		try {

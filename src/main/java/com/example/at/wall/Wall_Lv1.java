@@ -33,7 +33,7 @@ public class Wall_Lv1 implements InterfaceSprite{
 
 	@Override
 	public void onLoadResources(Engine mEngine, Context mContext) {
-		// Kept for onLoadScence, which needs it to build sprites, so that method must run after
+		// Kept for onLoadScene, which needs it to build sprites, so that method must run after
 		// this one.
 		mVertexBufferObjectManager=mEngine.getVertexBufferObjectManager();
 		// The base path is static and shared, so every asset name here and in later calls resolves
@@ -59,7 +59,7 @@ public class Wall_Lv1 implements InterfaceSprite{
 	 * there.
 	 */
 	@Override
-	public void onLoadScence(Scene mScene) {
+	public void onLoadScene(Scene mScene) {
 		// Each wall_1 pair sits 32 below the last wall_2 row of its column, e.g. 64+32=96, closing
 		// the column. Pairs are 16 apart, the atlas width.
 		mWallSprite1[0]=new Sprite(160, 96, mWallRegion1[0], mVertexBufferObjectManager);

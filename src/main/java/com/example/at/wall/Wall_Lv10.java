@@ -53,7 +53,7 @@ public class Wall_Lv10 implements InterfaceSprite {
 	 * Call only after onLoadResources, which fills the regions and the buffer manager read here.
 	 */
 	@Override
-	public void onLoadScence(Scene mScene) {
+	public void onLoadScene(Scene mScene) {
 		// This pair closes the column at x 224: the last wall_2 row starts at 384, plus 32 gives
 		// 416.
 		mWallSprite1[0]=new Sprite(224, 416, mWallRegion1[0], mVertexBufferObjectManager);

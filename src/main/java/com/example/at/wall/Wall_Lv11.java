@@ -55,7 +55,7 @@ public class Wall_Lv11 implements InterfaceSprite {
 	 * Must follow onLoadResources, which sets the regions and buffer manager used here.
 	 */
 	@Override
-	public void onLoadScence(Scene mScene) {
+	public void onLoadScene(Scene mScene) {
 		// wall_1 pairs close columns 32 below wall_2 pieces: 256+32=288 at x 288, and 384+32=416
 		// below that.
 		mWallSprite1[0]=new Sprite(288, 288, mWallRegion1[0], mVertexBufferObjectManager);

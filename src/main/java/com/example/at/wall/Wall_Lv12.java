@@ -56,7 +56,7 @@ public class Wall_Lv12 implements InterfaceSprite {
 	 * Call after onLoadResources, which sets every region and the buffer manager read here.
 	 */
 	@Override
-	public void onLoadScence(Scene mScene) {
+	public void onLoadScene(Scene mScene) {
 		// Last wall_2 row starts at 384; adding the 32 pixel atlas height gives 416.
 		mWallSprite1[0]=new Sprite(768, 416, mWallRegion1[0], mVertexBufferObjectManager);
 		mScene.attachChild(mWallSprite1[0]);

@@ -43,7 +43,7 @@ public class Wall_Lv13 implements InterfaceSprite {
 	 */
 	@Override
 	public void onLoadResources(Engine mEngine,Context mContext){
-		// Must run before onLoadScence, which reads the regions and this manager; before this they
+		// Must run before onLoadScene, which reads the regions and this manager; before this they
 		// are null.
 		this.mVertexBufferObjectManager=mEngine.getVertexBufferObjectManager();
 		// Static setting: every later createFromAsset call in the app looks up its file under gfx/
@@ -68,7 +68,7 @@ public class Wall_Lv13 implements InterfaceSprite {
 	/**创建场景
 	 */
 	@Override
-	public void onLoadScence(final Scene mScene){
+	public void onLoadScene(final Scene mScene){
 		
 		//
 				//上

@@ -24,7 +24,7 @@ public class Wall_Lv14 implements InterfaceSprite {
 	private BitmapTextureAtlas mWallTexture1;
 	private ITextureRegion[] mWallRegion1 = new ITextureRegion[12];
 	/**
-	 * Public so other code can reach the sprites; entries stay null until onLoadScence runs, and a
+	 * Public so other code can reach the sprites; entries stay null until onLoadScene runs, and a
 	 * second call replaces them while the earlier sprites stay attached.
 	 */
 	public Sprite[] mWallSprite1 = new Sprite[12];
@@ -47,7 +47,7 @@ public class Wall_Lv14 implements InterfaceSprite {
 	 */
 	@Override
 	public void onLoadResources(Engine mEngine,Context mContext){
-		// Must run before onLoadScence, which reads the twelve wall_1 regions, the thirty-two
+		// Must run before onLoadScene, which reads the twelve wall_1 regions, the thirty-two
 		// wall_2 regions and this manager.
 		this.mVertexBufferObjectManager=mEngine.getVertexBufferObjectManager();
 		// Static setting shared by every later createFromAsset call, so both PNGs are looked up
@@ -55,7 +55,7 @@ public class Wall_Lv14 implements InterfaceSprite {
 		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
 		mWallTexture1 = new BitmapTextureAtlas(mEngine.getTextureManager(), 16, 32, TextureOptions.BILINEAR);
 		// Loop bounds must equal the array lengths above, which must equal the highest sprite
-		// index used in onLoadScence plus one.
+		// index used in onLoadScene plus one.
 		for(int i=0;i<12;i++){
 			// All twelve regions point at the same 0,0 spot, so each wall_1 sprite shows the same
 			// image.
@@ -75,7 +75,7 @@ public class Wall_Lv14 implements InterfaceSprite {
 	/**创建场景
 	 */
 	@Override
-	public void onLoadScence(final Scene mScene){
+	public void onLoadScene(final Scene mScene){
 		
 		//
 				//上

@@ -24,7 +24,7 @@ public class Wall_Lv15 implements InterfaceSprite {
 	private BitmapTextureAtlas mWallTexture1;
 	private ITextureRegion[] mWallRegion1 = new ITextureRegion[6];
 	/**
-	 * Public; entries stay null until onLoadScence runs. The array length must match the loop
+	 * Public; entries stay null until onLoadScene runs. The array length must match the loop
 	 * count and the sprites placed.
 	 */
 	public Sprite[] mWallSprite1 = new Sprite[6];
@@ -47,7 +47,7 @@ public class Wall_Lv15 implements InterfaceSprite {
 	 */
 	@Override
 	public void onLoadResources(Engine mEngine,Context mContext){
-		// Must run before onLoadScence, which reads the regions and this manager.
+		// Must run before onLoadScene, which reads the regions and this manager.
 		this.mVertexBufferObjectManager=mEngine.getVertexBufferObjectManager();
 		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
 		mWallTexture1 = new BitmapTextureAtlas(mEngine.getTextureManager(), 16, 32, TextureOptions.BILINEAR);
@@ -68,7 +68,7 @@ public class Wall_Lv15 implements InterfaceSprite {
 	/**创建场景
 	 */
 	@Override
-	public void onLoadScence(final Scene mScene){
+	public void onLoadScene(final Scene mScene){
 		
 		//
 				//上

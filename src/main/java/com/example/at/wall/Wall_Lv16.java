@@ -15,7 +15,7 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
  * Builds the level-16 walls from two images: wall_1 tiles go in mWallSprite1 and wall_2 tiles in
- * mWallSprite. onLoadResources must run before onLoadScence, because the sprites use its regions
+ * mWallSprite. onLoadResources must run before onLoadScene, because the sprites use its regions
  * and vertex buffer manager.
  */
 public class Wall_Lv16 implements InterfaceSprite
@@ -23,7 +23,7 @@ public class Wall_Lv16 implements InterfaceSprite
 	//Wall setting
 	private ITextureRegion[] mWallRegion1 = new ITextureRegion[22];	
 	/**
-	 * Filled by onLoadScence, so entries are null until then. The length 22 must match the region
+	 * Filled by onLoadScene, so entries are null until then. The length 22 must match the region
 	 * array and the number of placements, or the index runs past the end.
 	 */
 	public Sprite[] mWallSprite1 = new Sprite[22];
@@ -68,7 +68,7 @@ public class Wall_Lv16 implements InterfaceSprite
 	}
 	
 	@Override
-	public void onLoadScence(Scene mScene)
+	public void onLoadScene(Scene mScene)
 	{
 		// positions are given in 16-pixel grid units
 		int i = -1, k = 0, u = 16;

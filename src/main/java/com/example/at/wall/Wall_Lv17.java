@@ -15,13 +15,13 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
  * Level-17 walls are three two-tile-wide wall_2 columns, each with a wall_1 pair directly below
- * it. Resources must be loaded before onLoadScence runs.
+ * it. Resources must be loaded before onLoadScene runs.
  */
 public class Wall_Lv17 implements InterfaceSprite
 {
 	private ITextureRegion[] mWallRegion1 = new ITextureRegion[6];	
 	/**
-	 * Holds six wall_1 sprites, one per placement in onLoadScence. Adding a placement means
+	 * Holds six wall_1 sprites, one per placement in onLoadScene. Adding a placement means
 	 * enlarging this array, the region array and the loading loop together.
 	 */
 	public Sprite[] mWallSprite1 = new Sprite[6];
@@ -60,7 +60,7 @@ public class Wall_Lv17 implements InterfaceSprite
 	}
 	
 	@Override
-	public void onLoadScence(Scene mScene)
+	public void onLoadScene(Scene mScene)
 	{
 		// positions are given in 16-pixel grid units
 		int i = -1, k = 0, u = 16;

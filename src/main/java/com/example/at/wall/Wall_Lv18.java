@@ -42,7 +42,7 @@ public class Wall_Lv18 implements InterfaceSprite
 		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
 		mWallTexture1 = new BitmapTextureAtlas(mEngine.getTextureManager(), 16, 32, TextureOptions.BILINEAR);
 		
-		// Loop bounds must equal the array lengths, because onLoadScence reads every entry.
+		// Loop bounds must equal the array lengths, because onLoadScene reads every entry.
 		for(int i = 0; i < 4; i++)
 		{
 			this.mWallRegion1[i] = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.mWallTexture1, mContext, "wall_1.png", 0, 0);
@@ -59,7 +59,7 @@ public class Wall_Lv18 implements InterfaceSprite
 	}
 
 	@Override
-	public void onLoadScence(Scene mScene) {
+	public void onLoadScene(Scene mScene) {
 		// positions are given in 16-pixel grid units
 		int i = -1, k = 0, u = 16;
 		// Row 18 is two units below row 16, the last wall_2 row of this column: 18 * 16 = 288 px.

@@ -22,7 +22,7 @@ public class Wall_Lv19 implements InterfaceSprite
 	//Wall setting
 	private ITextureRegion[] mWallRegion1 = new ITextureRegion[4];	
 	/**
-	 * Sized to the four wall_1 placements in onLoadScence.
+	 * Sized to the four wall_1 placements in onLoadScene.
 	 */
 	public Sprite[] mWallSprite1 = new Sprite[4];
 	private BitmapTextureAtlas mWallTexture1;
@@ -60,7 +60,7 @@ public class Wall_Lv19 implements InterfaceSprite
 	}
 
 	@Override
-	public void onLoadScence(Scene mScene) {
+	public void onLoadScene(Scene mScene) {
 		// positions are given in 16-pixel grid units
 		int i = -1, k = 0, u = 16;
 		// x = 16 * 16 = 256 px and y = 26 * 16 = 416 px, two units below the wall_2 row at 24.

@@ -43,7 +43,7 @@ public class Wall_Lv2 implements InterfaceSprite {
 		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
 		
 		mWallTexture1 = new BitmapTextureAtlas(mEngine.getTextureManager(), 16, 32, TextureOptions.BILINEAR);
-		// The loop count must equal the array length of 4, because each sprite in onLoadScence
+		// The loop count must equal the array length of 4, because each sprite in onLoadScene
 		// takes the region with its own index. Every region sits at 0,0 of the same 16x32 atlas,
 		// so they all show one image.
 		for(int i = 0; i < 4; i++){
@@ -65,7 +65,7 @@ public class Wall_Lv2 implements InterfaceSprite {
 	 * wall_1 cap follows at 256 + 32 = 288.
 	 */
 	@Override
-	public void onLoadScence(Scene mScene) {
+	public void onLoadScene(Scene mScene) {
 		// wall_1
 		mWallSprite1[0] = new Sprite(224, 288, mWallRegion1[0], mVertexBufferObjectManager);
 		mScene.attachChild(mWallSprite1[0]);

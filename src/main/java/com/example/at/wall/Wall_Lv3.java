@@ -43,7 +43,7 @@ public class Wall_Lv3 implements InterfaceSprite{
 		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
 		
 		mWallTexture1 = new BitmapTextureAtlas(mEngine.getTextureManager(), 16, 32, TextureOptions.BILINEAR);
-		// The count of 6 must match the array length. onLoadScence reads the region with the same
+		// The count of 6 must match the array length. onLoadScene reads the region with the same
 		// index as each sprite. All regions cover 0,0 of one 16x32 atlas and show the same image.
 		for(int i = 0; i < 6; i++){
 			mWallRegion1[i] = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mWallTexture1, mContext, "wall_1.png", 0, 0);
@@ -64,7 +64,7 @@ public class Wall_Lv3 implements InterfaceSprite{
 	 * sit 16 apart in x, and rows sit 32 apart in y.
 	 */
 	@Override
-	public void onLoadScence(Scene mScene) {
+	public void onLoadScene(Scene mScene) {
 		// wall_1
 		mWallSprite1[0] = new Sprite(416, 288, mWallRegion1[0], mVertexBufferObjectManager);
 		mScene.attachChild(mWallSprite1[0]);

@@ -64,7 +64,7 @@ public class Wall_Lv4 implements InterfaceSprite{
 	 * are 16 wide and 32 tall, so pairs are x and x+16.
 	 */
 	@Override
-	public void onLoadScence(Scene mScene) {
+	public void onLoadScene(Scene mScene) {
 		// wall_1
 		mWallSprite1[0] = new Sprite(192, 96, mWallRegion1[0], mVertexBufferObjectManager);
 		mScene.attachChild(mWallSprite1[0]);

@@ -62,7 +62,7 @@ public class Wall_Lv5 implements InterfaceSprite{
 	 * follows at 256 + 32 = 288.
 	 */
 	@Override
-	public void onLoadScence(Scene mScene) {
+	public void onLoadScene(Scene mScene) {
 		// wall_1
 		mWallSprite1[0] = new Sprite(224, 288, mWallRegion1[0], mVertexBufferObjectManager);
 		mScene.attachChild(mWallSprite1[0]);

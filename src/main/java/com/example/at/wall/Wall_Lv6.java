@@ -20,12 +20,12 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 public class Wall_Lv6 implements InterfaceSprite {
     /**
      * Each region array's length must equal its loop bound in onLoadResources and the number of
-     * sprites placed in onLoadScence. Placing a seventh wall_1 tile would throw
+     * sprites placed in onLoadScene. Placing a seventh wall_1 tile would throw
      * ArrayIndexOutOfBoundsException.
      */
     private ITextureRegion[] mWallRegion1 = new ITextureRegion[6];
     /**
-     * Public, but every entry stays null until onLoadScence has run.
+     * Public, but every entry stays null until onLoadScene has run.
      */
     public Sprite[] mWallSprite1 = new Sprite[6];
     private ITextureRegion[] mWallRegion = new ITextureRegion[20];
@@ -53,7 +53,7 @@ public class Wall_Lv6 implements InterfaceSprite {
         BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
 
         // The atlas is exactly one 16x32 tile. The 16 px steps in x and 32 px steps in y in
-        // onLoadScence match this size, so neighbouring tiles touch without gaps.
+        // onLoadScene match this size, so neighbouring tiles touch without gaps.
         this.mWallTexture1 = new BitmapTextureAtlas(mEngine.getTextureManager(), 16, 32, TextureOptions.BILINEAR);
         for (int i = 0; i < 6 ; i++){
             // Every region is cut from the same atlas at 0,0, so all six show the identical image.
@@ -73,7 +73,7 @@ public class Wall_Lv6 implements InterfaceSprite {
      * assigned there.
      */
     @Override
-    public void onLoadScence(Scene mScene) {
+    public void onLoadScene(Scene mScene) {
         //wall_1.png
         mWallSprite1[0] = new Sprite(192, 320, mWallRegion1[0], this.mVertexBufferObjectManager);
         mScene.attachChild(mWallSprite1[0]);

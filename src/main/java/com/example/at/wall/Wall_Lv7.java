@@ -20,11 +20,11 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 public class Wall_Lv7 implements InterfaceSprite {
     /**
      * Array lengths must match the loop bounds in onLoadResources (8 and 20) and the sprites
-     * placed in onLoadScence; otherwise indexing throws ArrayIndexOutOfBoundsException.
+     * placed in onLoadScene; otherwise indexing throws ArrayIndexOutOfBoundsException.
      */
     private ITextureRegion[] mWallRegion1 = new ITextureRegion[8];
     /**
-     * Public; the entries are null until onLoadScence runs.
+     * Public; the entries are null until onLoadScene runs.
      */
     public Sprite[] mWallSprite1 = new Sprite[8];
     private ITextureRegion[] mWallRegion = new ITextureRegion[20];
@@ -47,7 +47,7 @@ public class Wall_Lv7 implements InterfaceSprite {
         // call, not only the ones in this class.
         BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
 
-        // Each atlas holds one 16x32 tile. The 16 and 32 pixel steps in onLoadScence match this
+        // Each atlas holds one 16x32 tile. The 16 and 32 pixel steps in onLoadScene match this
         // size so the tiles butt together.
         this.mWallTexture1 = new BitmapTextureAtlas(mEngine.getTextureManager(), 16, 32, TextureOptions.BILINEAR);
         for (int i = 0; i < 8 ; i++){
@@ -68,7 +68,7 @@ public class Wall_Lv7 implements InterfaceSprite {
      * Must follow onLoadResources, which assigns the regions and the vertex buffer manager.
      */
     @Override
-    public void onLoadScence(Scene mScene) {
+    public void onLoadScene(Scene mScene) {
         //wall_1.png
         mWallSprite1[0] = new Sprite(192, 320, mWallRegion1[0], this.mVertexBufferObjectManager);
         mScene.attachChild(mWallSprite1[0]);

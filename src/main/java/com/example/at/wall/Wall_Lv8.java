@@ -20,7 +20,7 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 public class Wall_Lv8 implements InterfaceSprite {
     /**
      * Lengths must match the loop bounds (4 and 8) and the number of sprites placed in
-     * onLoadScence.
+     * onLoadScene.
      */
     private ITextureRegion[] mWallRegion1 = new ITextureRegion[4];
     public Sprite[] mWallSprite1 = new Sprite[4];
@@ -43,7 +43,7 @@ public class Wall_Lv8 implements InterfaceSprite {
         // Static setting of the factory; it carries over to later createFromAsset calls anywhere.
         BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
 
-        // The atlas is one 16x32 tile. The 16 px x step and 32 px y step in onLoadScence rely on
+        // The atlas is one 16x32 tile. The 16 px x step and 32 px y step in onLoadScene rely on
         // this size.
         this.mWallTexture1 = new BitmapTextureAtlas(mEngine.getTextureManager(), 16, 32, TextureOptions.BILINEAR);
         for (int i = 0; i < 4 ; i++){
@@ -64,7 +64,7 @@ public class Wall_Lv8 implements InterfaceSprite {
      * before that they are null.
      */
     @Override
-    public void onLoadScence(Scene mScene) {
+    public void onLoadScene(Scene mScene) {
         //wall_1.png
         mWallSprite1[0] = new Sprite(256, 256, mWallRegion1[0], this.mVertexBufferObjectManager);
         mScene.attachChild(mWallSprite1[0]);

@@ -19,12 +19,12 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  */
 public class Wall_Lv9 implements InterfaceSprite {
     /**
-     * Lengths must equal the loop bounds (4 and 14) and the sprites placed in onLoadScence. A
+     * Lengths must equal the loop bounds (4 and 14) and the sprites placed in onLoadScene. A
      * mismatch throws ArrayIndexOutOfBoundsException or leaves null entries.
      */
     private ITextureRegion[] mWallRegion1 = new ITextureRegion[4];
     /**
-     * Public; the entries are null until onLoadScence runs.
+     * Public; the entries are null until onLoadScene runs.
      */
     public Sprite[] mWallSprite1 = new Sprite[4];
     private ITextureRegion[] mWallRegion = new ITextureRegion[14];
@@ -46,7 +46,7 @@ public class Wall_Lv9 implements InterfaceSprite {
         // Static factory setting that also affects later createFromAsset calls outside this class.
         BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
 
-        // Exactly one 16x32 tile. onLoadScence steps 16 px in x and 32 px in y to match.
+        // Exactly one 16x32 tile. onLoadScene steps 16 px in x and 32 px in y to match.
         this.mWallTexture1 = new BitmapTextureAtlas(mEngine.getTextureManager(), 16, 32, TextureOptions.BILINEAR);
         for (int i = 0; i < 4 ; i++){
             // Same asset at 0,0 each time, so all regions carry the same image.
@@ -65,7 +65,7 @@ public class Wall_Lv9 implements InterfaceSprite {
      * Call after onLoadResources; the regions and the vertex buffer manager are assigned there.
      */
     @Override
-    public void onLoadScence(Scene mScene) {
+    public void onLoadScene(Scene mScene) {
         //wall_1.png
         mWallSprite1[0] = new Sprite(224, 288, mWallRegion1[0], this.mVertexBufferObjectManager);
         mScene.attachChild(mWallSprite1[0]);
