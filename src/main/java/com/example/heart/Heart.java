@@ -12,8 +12,8 @@ import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * The health bar of a tank. length is the hit points left; the bar shows them against h, the
- * value at which it is full (the hit points it was built with, or the last setH).
+ * The health bar of a tank. length is the hit points left; the bar shows them against fullLength, the
+ * value at which it is full (the hit points it was built with, or the last setFullLength).
  */
 public class Heart {
 
@@ -25,14 +25,14 @@ public class Heart {
 
 	public int length;
 	public int dame;
-	private int h;
+	private int fullLength;
 
 	private float positionX = 0, positionY = 0;
 
 	public Heart(int mLength, int mDame) {
 		length = mLength;
 		dame = mDame;
-		h = mLength;
+		fullLength = mLength;
 	}
 
 	public void onLoadResources(Engine mEngine, Context mContext) {
@@ -65,12 +65,12 @@ public class Heart {
 
 	public void LineHeartWhenShot(int mDame, boolean isMyTank) {
 		length -= mDame;
-		mLineHeartSprite.setWidth(mLineHeartRegion.getWidth() * Math.max(length, 0) / h);
+		mLineHeartSprite.setWidth(mLineHeartRegion.getWidth() * Math.max(length, 0) / fullLength);
 	}
 
 	public void setLength(int mLength) { length = mLength; }
 	public int getLength() { return length; }
-	public void setH(int mH) { h = mH; }
+	public void setFullLength(int mFullLength) { fullLength = mFullLength; }
 
 	public void restoreLineHeart() {
 		mLineHeartSprite.setWidth(mLineHeartRegion.getWidth());

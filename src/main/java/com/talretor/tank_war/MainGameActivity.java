@@ -106,9 +106,9 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 	/*
 	 * Tank
 	 * 
-	 * 1: right 2: left 3:Down 4:Up k:is direction of tank1
+	 * 1: right 2: left 3:Down 4:Up direction: the facing of the player tank
 	 */
-	private int k = 1;
+	private int direction = 1;
 
 	// chỉ số của vòng for
 	public int i, j;
@@ -131,7 +131,7 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 	public float[] speed_tank;
 
 	// thời gian chơi khi load level
-	public int time2;
+	public int startTime;
 
 	// thời gian của mỗi màn chơi
 	public int time = 120;
@@ -144,7 +144,7 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 	/**
 	 * Starts at 1, the first enemy index.
 	 */
-	public int test = 1;
+	public int enemyBlockingBoss = 1;
 
 	/**
 	 * 0.2 while the allied boss may move, 0 while it is blocked.
@@ -202,7 +202,7 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 	private BitmapTextureAtlas mFireButtonTexture;
 	private ITextureRegion mFireButtonRegion;
 	private Sprite mFireButtonSprite;
-	// k=1:right 2: left 3:Down 4:Up
+	// direction=1:right 2: left 3:Down 4:Up
 
 	// so sánh ảnh
 	public boolean vaChamSprite(Sprite sprite1, Sprite sprite2) {
@@ -1044,60 +1044,29 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 
 	}
 	
-	public void deleteWall_13(Bullet bullet, Wall_Lv13 wall_3) {
-		for (int i = 0; i < wall_3.mWallSprite.length; i++) {
-			if (wall_3.mWallSprite[i] != null) {
-				if (vaChamBulletSprite(wall_3.mWallSprite[i], bullet)) {
+	public void deleteWall_13(Bullet bullet, Wall_Lv13 wall_13) {
+		for (int i = 0; i < wall_13.mWallSprite.length; i++) {
+			if (wall_13.mWallSprite[i] != null) {
+				if (vaChamBulletSprite(wall_13.mWallSprite[i], bullet)) {
 					mScene.getLastChild();
 
-					mScene.detachChild(wall_3.mWallSprite[i]);
-					wall_3.mWallSprite[i].dispose();
-					wall_3.mWallSprite[i] = null;
+					mScene.detachChild(wall_13.mWallSprite[i]);
+					wall_13.mWallSprite[i].dispose();
+					wall_13.mWallSprite[i] = null;
 
 				}
 
 			}
 		}
 
-		for (int i = 0; i < wall_3.mWallSprite1.length; i++) {
-			if (wall_3.mWallSprite1[i] != null) {
-				if (vaChamBulletSprite(wall_3.mWallSprite1[i], bullet)) {
+		for (int i = 0; i < wall_13.mWallSprite1.length; i++) {
+			if (wall_13.mWallSprite1[i] != null) {
+				if (vaChamBulletSprite(wall_13.mWallSprite1[i], bullet)) {
 					mScene.getLastChild();
 
-					mScene.detachChild(wall_3.mWallSprite1[i]);
-					wall_3.mWallSprite1[i].dispose();
-					wall_3.mWallSprite1[i] = null;
-
-				}
-
-			}
-		}
-
-	}
-	
-	public void deleteWall_14(Bullet bullet, Wall_Lv14 wall_4) {
-		for (int i = 0; i < wall_4.mWallSprite.length; i++) {
-			if (wall_4.mWallSprite[i] != null) {
-				if (vaChamBulletSprite(wall_4.mWallSprite[i], bullet)) {
-					mScene.getLastChild();
-
-					mScene.detachChild(wall_4.mWallSprite[i]);
-					wall_4.mWallSprite[i].dispose();
-					wall_4.mWallSprite[i] = null;
-
-				}
-
-			}
-		}
-
-		for (int i = 0; i < wall_4.mWallSprite1.length; i++) {
-			if (wall_4.mWallSprite1[i] != null) {
-				if (vaChamBulletSprite(wall_4.mWallSprite1[i], bullet)) {
-					mScene.getLastChild();
-
-					mScene.detachChild(wall_4.mWallSprite1[i]);
-					wall_4.mWallSprite1[i].dispose();
-					wall_4.mWallSprite1[i] = null;
+					mScene.detachChild(wall_13.mWallSprite1[i]);
+					wall_13.mWallSprite1[i].dispose();
+					wall_13.mWallSprite1[i] = null;
 
 				}
 
@@ -1106,60 +1075,29 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 
 	}
 	
-	public void deleteWall_15(Bullet bullet, Wall_Lv15 wall_5) {
-		for (int i = 0; i < wall_5.mWallSprite.length; i++) {
-			if (wall_5.mWallSprite[i] != null) {
-				if (vaChamBulletSprite(wall_5.mWallSprite[i], bullet)) {
+	public void deleteWall_14(Bullet bullet, Wall_Lv14 wall_14) {
+		for (int i = 0; i < wall_14.mWallSprite.length; i++) {
+			if (wall_14.mWallSprite[i] != null) {
+				if (vaChamBulletSprite(wall_14.mWallSprite[i], bullet)) {
 					mScene.getLastChild();
 
-					mScene.detachChild(wall_5.mWallSprite[i]);
-					wall_5.mWallSprite[i].dispose();
-					wall_5.mWallSprite[i] = null;
+					mScene.detachChild(wall_14.mWallSprite[i]);
+					wall_14.mWallSprite[i].dispose();
+					wall_14.mWallSprite[i] = null;
 
 				}
 
 			}
 		}
 
-		for (int i = 0; i < wall_5.mWallSprite1.length; i++) {
-			if (wall_5.mWallSprite1[i] != null) {
-				if (vaChamBulletSprite(wall_5.mWallSprite1[i], bullet)) {
+		for (int i = 0; i < wall_14.mWallSprite1.length; i++) {
+			if (wall_14.mWallSprite1[i] != null) {
+				if (vaChamBulletSprite(wall_14.mWallSprite1[i], bullet)) {
 					mScene.getLastChild();
 
-					mScene.detachChild(wall_5.mWallSprite1[i]);
-					wall_5.mWallSprite1[i].dispose();
-					wall_5.mWallSprite1[i] = null;
-
-				}
-
-			}
-		}
-
-	}
-	
-	public void deleteWall_16(Bullet bullet, Wall_Lv16 wall_6) {
-		for (int i = 0; i < wall_6.mWallSprite.length; i++) {
-			if (wall_6.mWallSprite[i] != null) {
-				if (vaChamBulletSprite(wall_6.mWallSprite[i], bullet)) {
-					mScene.getLastChild();
-
-					mScene.detachChild(wall_6.mWallSprite[i]);
-					wall_6.mWallSprite[i].dispose();
-					wall_6.mWallSprite[i] = null;
-
-				}
-
-			}
-		}
-
-		for (int i = 0; i < wall_6.mWallSprite1.length; i++) {
-			if (wall_6.mWallSprite1[i] != null) {
-				if (vaChamBulletSprite(wall_6.mWallSprite1[i], bullet)) {
-					mScene.getLastChild();
-
-					mScene.detachChild(wall_6.mWallSprite1[i]);
-					wall_6.mWallSprite1[i].dispose();
-					wall_6.mWallSprite1[i] = null;
+					mScene.detachChild(wall_14.mWallSprite1[i]);
+					wall_14.mWallSprite1[i].dispose();
+					wall_14.mWallSprite1[i] = null;
 
 				}
 
@@ -1168,60 +1106,29 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 
 	}
 	
-	public void deleteWall_17(Bullet bullet, Wall_Lv17 wall_7) {
-		for (int i = 0; i < wall_7.mWallSprite.length; i++) {
-			if (wall_7.mWallSprite[i] != null) {
-				if (vaChamBulletSprite(wall_7.mWallSprite[i], bullet)) {
+	public void deleteWall_15(Bullet bullet, Wall_Lv15 wall_15) {
+		for (int i = 0; i < wall_15.mWallSprite.length; i++) {
+			if (wall_15.mWallSprite[i] != null) {
+				if (vaChamBulletSprite(wall_15.mWallSprite[i], bullet)) {
 					mScene.getLastChild();
 
-					mScene.detachChild(wall_7.mWallSprite[i]);
-					wall_7.mWallSprite[i].dispose();
-					wall_7.mWallSprite[i] = null;
+					mScene.detachChild(wall_15.mWallSprite[i]);
+					wall_15.mWallSprite[i].dispose();
+					wall_15.mWallSprite[i] = null;
 
 				}
 
 			}
 		}
 
-		for (int i = 0; i < wall_7.mWallSprite1.length; i++) {
-			if (wall_7.mWallSprite1[i] != null) {
-				if (vaChamBulletSprite(wall_7.mWallSprite1[i], bullet)) {
+		for (int i = 0; i < wall_15.mWallSprite1.length; i++) {
+			if (wall_15.mWallSprite1[i] != null) {
+				if (vaChamBulletSprite(wall_15.mWallSprite1[i], bullet)) {
 					mScene.getLastChild();
 
-					mScene.detachChild(wall_7.mWallSprite1[i]);
-					wall_7.mWallSprite1[i].dispose();
-					wall_7.mWallSprite1[i] = null;
-
-				}
-
-			}
-		}
-
-	}
-	
-	public void deleteWall_18(Bullet bullet, Wall_Lv18 wall_8) {
-		for (int i = 0; i < wall_8.mWallSprite.length; i++) {
-			if (wall_8.mWallSprite[i] != null) {
-				if (vaChamBulletSprite(wall_8.mWallSprite[i], bullet)) {
-					mScene.getLastChild();
-
-					mScene.detachChild(wall_8.mWallSprite[i]);
-					wall_8.mWallSprite[i].dispose();
-					wall_8.mWallSprite[i] = null;
-
-				}
-
-			}
-		}
-
-		for (int i = 0; i < wall_8.mWallSprite1.length; i++) {
-			if (wall_8.mWallSprite1[i] != null) {
-				if (vaChamBulletSprite(wall_8.mWallSprite1[i], bullet)) {
-					mScene.getLastChild();
-
-					mScene.detachChild(wall_8.mWallSprite1[i]);
-					wall_8.mWallSprite1[i].dispose();
-					wall_8.mWallSprite1[i] = null;
+					mScene.detachChild(wall_15.mWallSprite1[i]);
+					wall_15.mWallSprite1[i].dispose();
+					wall_15.mWallSprite1[i] = null;
 
 				}
 
@@ -1230,29 +1137,122 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 
 	}
 	
-	public void deleteWall_19(Bullet bullet, Wall_Lv19 wall_9) {
-		for (int i = 0; i < wall_9.mWallSprite.length; i++) {
-			if (wall_9.mWallSprite[i] != null) {
-				if (vaChamBulletSprite(wall_9.mWallSprite[i], bullet)) {
+	public void deleteWall_16(Bullet bullet, Wall_Lv16 wall_16) {
+		for (int i = 0; i < wall_16.mWallSprite.length; i++) {
+			if (wall_16.mWallSprite[i] != null) {
+				if (vaChamBulletSprite(wall_16.mWallSprite[i], bullet)) {
 					mScene.getLastChild();
 
-					mScene.detachChild(wall_9.mWallSprite[i]);
-					wall_9.mWallSprite[i].dispose();
-					wall_9.mWallSprite[i] = null;
+					mScene.detachChild(wall_16.mWallSprite[i]);
+					wall_16.mWallSprite[i].dispose();
+					wall_16.mWallSprite[i] = null;
 
 				}
 
 			}
 		}
 
-		for (int i = 0; i < wall_9.mWallSprite1.length; i++) {
-			if (wall_9.mWallSprite1[i] != null) {
-				if (vaChamBulletSprite(wall_9.mWallSprite1[i], bullet)) {
+		for (int i = 0; i < wall_16.mWallSprite1.length; i++) {
+			if (wall_16.mWallSprite1[i] != null) {
+				if (vaChamBulletSprite(wall_16.mWallSprite1[i], bullet)) {
 					mScene.getLastChild();
 
-					mScene.detachChild(wall_9.mWallSprite1[i]);
-					wall_9.mWallSprite1[i].dispose();
-					wall_9.mWallSprite1[i] = null;
+					mScene.detachChild(wall_16.mWallSprite1[i]);
+					wall_16.mWallSprite1[i].dispose();
+					wall_16.mWallSprite1[i] = null;
+
+				}
+
+			}
+		}
+
+	}
+	
+	public void deleteWall_17(Bullet bullet, Wall_Lv17 wall_17) {
+		for (int i = 0; i < wall_17.mWallSprite.length; i++) {
+			if (wall_17.mWallSprite[i] != null) {
+				if (vaChamBulletSprite(wall_17.mWallSprite[i], bullet)) {
+					mScene.getLastChild();
+
+					mScene.detachChild(wall_17.mWallSprite[i]);
+					wall_17.mWallSprite[i].dispose();
+					wall_17.mWallSprite[i] = null;
+
+				}
+
+			}
+		}
+
+		for (int i = 0; i < wall_17.mWallSprite1.length; i++) {
+			if (wall_17.mWallSprite1[i] != null) {
+				if (vaChamBulletSprite(wall_17.mWallSprite1[i], bullet)) {
+					mScene.getLastChild();
+
+					mScene.detachChild(wall_17.mWallSprite1[i]);
+					wall_17.mWallSprite1[i].dispose();
+					wall_17.mWallSprite1[i] = null;
+
+				}
+
+			}
+		}
+
+	}
+	
+	public void deleteWall_18(Bullet bullet, Wall_Lv18 wall_18) {
+		for (int i = 0; i < wall_18.mWallSprite.length; i++) {
+			if (wall_18.mWallSprite[i] != null) {
+				if (vaChamBulletSprite(wall_18.mWallSprite[i], bullet)) {
+					mScene.getLastChild();
+
+					mScene.detachChild(wall_18.mWallSprite[i]);
+					wall_18.mWallSprite[i].dispose();
+					wall_18.mWallSprite[i] = null;
+
+				}
+
+			}
+		}
+
+		for (int i = 0; i < wall_18.mWallSprite1.length; i++) {
+			if (wall_18.mWallSprite1[i] != null) {
+				if (vaChamBulletSprite(wall_18.mWallSprite1[i], bullet)) {
+					mScene.getLastChild();
+
+					mScene.detachChild(wall_18.mWallSprite1[i]);
+					wall_18.mWallSprite1[i].dispose();
+					wall_18.mWallSprite1[i] = null;
+
+				}
+
+			}
+		}
+
+	}
+	
+	public void deleteWall_19(Bullet bullet, Wall_Lv19 wall_19) {
+		for (int i = 0; i < wall_19.mWallSprite.length; i++) {
+			if (wall_19.mWallSprite[i] != null) {
+				if (vaChamBulletSprite(wall_19.mWallSprite[i], bullet)) {
+					mScene.getLastChild();
+
+					mScene.detachChild(wall_19.mWallSprite[i]);
+					wall_19.mWallSprite[i].dispose();
+					wall_19.mWallSprite[i] = null;
+
+				}
+
+			}
+		}
+
+		for (int i = 0; i < wall_19.mWallSprite1.length; i++) {
+			if (wall_19.mWallSprite1[i] != null) {
+				if (vaChamBulletSprite(wall_19.mWallSprite1[i], bullet)) {
+					mScene.getLastChild();
+
+					mScene.detachChild(wall_19.mWallSprite1[i]);
+					wall_19.mWallSprite1[i].dispose();
+					wall_19.mWallSprite1[i] = null;
 
 				}
 
@@ -1273,7 +1273,7 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 		}
 
 		@Override
-		public void onUpdate(float arg0) {
+		public void onUpdate(float pSecondsElapsed) {
 			if (!OVER_GAME) {
 
 				if (!WIN) {
@@ -1384,14 +1384,14 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 									|| vaChamWall_1(bossMyTank.checkBossTankSprite)) {
 								vBossMyTank = 0;
 							} else if (vaChamSprite(
-									tankEnemy.tankEnemy[test].mTankEnemySprite,
+									tankEnemy.tankEnemy[enemyBlockingBoss].mTankEnemySprite,
 									bossMyTank.checkBossTankSprite)) {
 								vBossMyTank = 0;
 							} else if (vaChamSprite(
 									tankEnemy.tankEnemy[i].mTankEnemySprite,
 									bossMyTank.checkBossTankSprite)) {
 								vBossMyTank = 0;
-								test = i;
+								enemyBlockingBoss = i;
 							} else {
 
 								vBossMyTank = 0.2f;
@@ -2178,7 +2178,7 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 	/**
 	 * Ends the 700 ms fire cooldown started by the fire button.
 	 */
-	Runnable r = new Runnable() {
+	Runnable resetShooted = new Runnable() {
 
 		@Override
 		public void run() {
@@ -2273,7 +2273,7 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 		startActivity(i);
 	}
 
-	Handler mshowDialog = new Handler() {
+	Handler mShowDialogCompleted = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
@@ -2287,7 +2287,7 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 	public void showDialogCompleted() {
 		// The engine is stopped before posting, so the update loop stops calling this each frame.
 		mEngine.stop();
-		mshowDialog.sendEmptyMessage(0);
+		mShowDialogCompleted.sendEmptyMessage(0);
 	}
 
 	public void nextLevel() {
@@ -2456,9 +2456,9 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 		// Fonts are read from font/. The switch to gfx/Item/ below must stay after every gfx/
 		// load.
 		FontFactory.setAssetBasePath("font/");
-		ITexture droifont = new BitmapTextureAtlas(getTextureManager(), 512,
+		ITexture fontTexture = new BitmapTextureAtlas(getTextureManager(), 512,
 				512, TextureOptions.BILINEAR);
-		font = FontFactory.createFromAsset(getFontManager(), droifont,
+		font = FontFactory.createFromAsset(getFontManager(), fontTexture,
 				getAssets(), "JerseyM54.ttf", 30, true,
 				Color.WHITE_ARGB_PACKED_INT);
 		font.load();
@@ -2662,11 +2662,11 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 						} else {
 							float pX = 0, pY = 0, pX1 = 0, pY1 = 0;
 
-							// The X axis wins when both axes are set. k records the new facing for
+							// The X axis wins when both axes are set. direction records the new facing for
 							// the fire button.
 							if (valueX > 0) {
 								myTank.rotationRight(MainGameActivity.this);
-								k = 1;
+								direction = 1;
 
 								// Two probe points sit just past the leading edge, near its two
 								// corners. For example, a sprite at (100, 100) that is 50 wide and
@@ -2682,7 +2682,7 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 
 							} else if (valueX < 0) {
 								myTank.rotationLeft(MainGameActivity.this);
-								k = 2;
+								direction = 2;
 
 								pX = myTank.tankPlayerSprite.getX();
 								pY = myTank.tankPlayerSprite.getY() + 10;
@@ -2692,7 +2692,7 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 										- 20;
 							} else if (valueY > 0) {
 								myTank.rotationDown(MainGameActivity.this);
-								k = 3;
+								direction = 3;
 
 								pX = myTank.tankPlayerSprite.getX() + 25;
 								pY = myTank.tankPlayerSprite.getY()
@@ -2706,7 +2706,7 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 										+ 5;
 							} else if (valueY < 0) {
 								myTank.rotationUp(MainGameActivity.this);
-								k = 4;
+								direction = 4;
 
 								pX = myTank.tankPlayerSprite.getX() + 24;
 								pY = myTank.tankPlayerSprite.getY() - 8;
@@ -2827,37 +2827,37 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 				// shooted blocks firing during the 700 ms cooldown and during respawn.
 				if (shooted) {
 					// Spawn points are fixed pixel offsets from the sprite's top-left corner, one
-					// per facing in k. Facing right, for example, spawns at (x + 40, y + 12).
-					switch (k) {
+					// per facing in direction. Facing right, for example, spawns at (x + 40, y + 12).
+					switch (direction) {
 					case 1:
 						bulletPlayer.shoot(myTank.tankPlayerSprite,
 								myTank.tankPlayerSprite.getX() + 40,
-								myTank.tankPlayerSprite.getY() + 12, k, false);
+								myTank.tankPlayerSprite.getY() + 12, direction, false);
 						Menu.mSound.playFire();
 						break;
 					case 2:
 						bulletPlayer.shoot(myTank.tankPlayerSprite,
 								myTank.tankPlayerSprite.getX() + 2,
-								myTank.tankPlayerSprite.getY() + 12, k, false);
+								myTank.tankPlayerSprite.getY() + 12, direction, false);
 						Menu.mSound.playFire();
 						break;
 					case 3:
 						bulletPlayer.shoot(myTank.tankPlayerSprite,
 								myTank.tankPlayerSprite.getX() + 25,
-								myTank.tankPlayerSprite.getY() + 53, k, false);
+								myTank.tankPlayerSprite.getY() + 53, direction, false);
 						Menu.mSound.playFire();
 						break;
 					case 4:
 						bulletPlayer.shoot(myTank.tankPlayerSprite,
 								myTank.tankPlayerSprite.getX() + 23,
-								myTank.tankPlayerSprite.getY() - 10, k, false);
+								myTank.tankPlayerSprite.getY() - 10, direction, false);
 						Menu.mSound.playFire();
 						break;
 					}
 					shooted = false;
-					// r sets shooted back after 700 ms. mHandler was created on the UI thread, so
-					// r runs there.
-					mHandler.postDelayed(r, 700);
+					// resetShooted sets shooted back after 700 ms. mHandler was created on the UI thread, so
+					// it runs there.
+					mHandler.postDelayed(resetShooted, 700);
 					mFireButtonSprite.setAlpha(1f);
 
 				} else {
@@ -2887,7 +2887,7 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 		// trigger another area.
 		this.mScene.setTouchAreaBindingOnActionDownEnabled(true);
 
-		attChi();
+		attachHud();
 
 		runOnUiThread(new Runnable() {
 
@@ -2902,7 +2902,7 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 
 	private TimerHandler timeHandler;
 
-	public void attChi() {
+	public void attachHud() {
 
 		// The HUD is attached on the update thread, so the scene graph never changes while a frame
 		// is being updated.
@@ -3193,34 +3193,34 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 	}
 
 	/**
-	 * time2 keeps the clock value the level starts with.
+	 * startTime keeps the clock value the level starts with.
 	 */
 	public void loadSceneWall() {
 		switch (Level.CURR_LEVEL) {
 		case 1:
 			wall_lv1.onLoadScene(mScene);
-			time2 = time;
+			startTime = time;
 
 			break;
 		case 2:
 			wall_lv2.onLoadScene(mScene);
-			time2 = time;
+			startTime = time;
 
 			break;
 		case 3:
 			wall_lv3.onLoadScene(mScene);
 
-			time2 = time;
+			startTime = time;
 
 			break;
 		case 4:
 			wall_lv4.onLoadScene(mScene);
-			time2 = time;
+			startTime = time;
 
 			break;
 		case 5:
 			wall_lv5.onLoadScene(mScene);
-			time2 = time;
+			startTime = time;
 
 			break;
 		case 6:
@@ -3229,12 +3229,12 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 			bulletBossMyTank.onLoadScene(mScene);
 			bossMyTank.setTMXLayer(vatcanLayer);
 			bossMyTank.setTMXTiledMap(mTMXTiledMap);
-			// On boss levels the clock is taken from the allied boss before time2 is recorded, so
-			// time2 holds the boss time.
+			// On boss levels the clock is taken from the allied boss before startTime is recorded, so
+			// startTime holds the boss time.
 			setTime(bossMyTank.timeBoss);
 
-			time2 = time;
-			// BOSS is set only here, on levels 6, 10, 13, 16 and 19. attChi reads it, so
+			startTime = time;
+			// BOSS is set only here, on levels 6, 10, 13, 16 and 19. attachHud reads it, so
 			// loadSceneWall must run first.
 			BOSS = true;
 			
@@ -3244,17 +3244,17 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 			break;
 		case 7:
 			wall_lv7.onLoadScene(mScene);
-			time2 = time;
+			startTime = time;
 
 			break;
 		case 8:
 			wall_lv8.onLoadScene(mScene);
-			time2 = time;
+			startTime = time;
 
 			break;
 		case 9:
 			wall_lv9.onLoadScene(mScene);
-			time2 = time;
+			startTime = time;
 
 			break;
 		case 10:
@@ -3264,7 +3264,7 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 			bossMyTank.setTMXTiledMap(mTMXTiledMap);
 			setTime(bossMyTank.timeBoss);
 
-			time2 = time;
+			startTime = time;
 			BOSS = true;
 			
 			wall_lv10.onLoadScene(mScene);
@@ -3275,13 +3275,13 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 			
 		case 11:
 			wall_lv11.onLoadScene(mScene);
-			time2 = time;
+			startTime = time;
 
 			break;
 			
 		case 12:
 			wall_lv12.onLoadScene(mScene);
-			time2 = time;
+			startTime = time;
 
 			break;	
 			
@@ -3293,7 +3293,7 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 			bossMyTank.setTMXTiledMap(mTMXTiledMap);
 			setTime(bossMyTank.timeBoss);
 
-			time2 = time;
+			startTime = time;
 			BOSS = true;
 			
 			wall_lv13.onLoadScene(mScene);
@@ -3303,13 +3303,13 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 			
 		case 14:
 			wall_lv14.onLoadScene(mScene);
-			time2 = time;
+			startTime = time;
 
 			break;		
 		
 		case 15:
 			wall_lv15.onLoadScene(mScene);
-			time2 = time;
+			startTime = time;
 
 			break;		
 			
@@ -3321,7 +3321,7 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 			bossMyTank.setTMXTiledMap(mTMXTiledMap);
 			setTime(bossMyTank.timeBoss);
 
-			time2 = time;
+			startTime = time;
 			BOSS = true;
 			
 			wall_lv16.onLoadScene(mScene);
@@ -3331,13 +3331,13 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 			
 		case 17:
 			wall_lv17.onLoadScene(mScene);
-			time2 = time;
+			startTime = time;
 
 			break;
 			
 		case 18:
 			wall_lv18.onLoadScene(mScene);
-			time2 = time;
+			startTime = time;
 
 			break;
 			
@@ -3349,7 +3349,7 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 			bossMyTank.setTMXTiledMap(mTMXTiledMap);
 			setTime(bossMyTank.timeBoss);
 
-			time2 = time;
+			startTime = time;
 			BOSS = true;
 			
 			wall_lv19.onLoadScene(mScene);
@@ -3364,7 +3364,7 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 			bulletBossEnemy1.onLoadScene(mScene);
 			bossEnemyTank.setTMXTiledMap(mTMXTiledMap);
 			bossEnemyTank.setTMXLayer(vatcanLayer);
-			time2 = time;
+			startTime = time;
 
 			break;
 

@@ -139,7 +139,7 @@ public class GameTest {
 		boolean moved = false;
 		for (int i = 1; i <= 4; i++) {
 			moved |= enemies[i].mTankEnemySprite.getX() != spawns[i - 1][0] || enemies[i].mTankEnemySprite.getY() != spawns[i - 1][1];
-			enemies[i].shooted1 = false;
+			enemies[i].active = false;
 		}
 		assertTrue(moved);
 		Tank tank = field("myTank");
@@ -354,7 +354,7 @@ public class GameTest {
 		play();
 		Tank_Enemy[] enemies = ReflectionHelpers.<Tank_Enemy_1>getField(game, "tankEnemy").tankEnemy;
 		for (int i = 1; i < enemies.length; i++)
-			enemies[i].shooted1 = false;
+			enemies[i].active = false;
 		ReflectionHelpers.<Bullet>getField(game, "bulletEnemy").mBulletList.clear();
 		return enemies;
 	}

@@ -213,7 +213,7 @@ public class Item implements InterfaceSprite{
 				if(myTank.mHeartMyTank.length < myTank.max_heart) // nếu máu chưa full thì cộng thêm 
 				{
 					myTank.mHeartMyTank.setLength(myTank.mHeartMyTank.getLength() + 1);
-					myTank.mHeartMyTank.setH(myTank.mHeartMyTank.getLength());
+					myTank.mHeartMyTank.setFullLength(myTank.mHeartMyTank.getLength());
 					myTank.mHeartMyTank.restoreLineHeart();
 				
 				}
@@ -279,8 +279,8 @@ public class Item implements InterfaceSprite{
 		{
 			if(myTank.checkBodySprite.collidesWith(mItemSprite4))
 			{
-				// Picking this up sets the clock to time2.
-				MainGameActivity.mPlay.setTime(MainGameActivity.mPlay.time2);
+				// Picking this up sets the clock to startTime.
+				MainGameActivity.mPlay.setTime(MainGameActivity.mPlay.startTime);
 				mItemSprite4.setPosition(-100, -100);
 				time_random = random(20000, 50000);
 				loai = random(1, 4); // random loại item

@@ -55,13 +55,13 @@ public class BossTank implements InterfaceSprite {
 	private TMXLayer vatcanTMXLayer;
 	public int dame = 1;
 	public int heart = 10;
-	private boolean shooted1 = true;
+	private boolean active = true;
 	private boolean shooted = true;
 	/**
 	 * Facing code handed to Bullet.shoot: left 2, right 1, down 3, up 4. It starts at 2 to match
 	 * the left-facing spawn.
 	 */
-	private int check=2;
+	private int direction=2;
 	private TMXTiledMap mTMXTiledMap;
 	/**
 	 * Set when the object is built, so the first direction pick waits until 3000 ms after
@@ -70,7 +70,7 @@ public class BossTank implements InterfaceSprite {
 	long time = SystemClock.elapsedRealtime();
 	int huong = 0;
 	//time shoot
-	Runnable r = new Runnable() {
+	Runnable resetShooted = new Runnable() {
         @Override
         public void run() {
         	shooted = true;
@@ -132,7 +132,7 @@ public class BossTank implements InterfaceSprite {
 		this.arrowBossTankSprite = new Sprite(mBossTankSprite.getX() + mBossTankSprite.getWidth() / 2 - arrowBossTankRegion.getWidth() / 2, mBossTankSprite.getY() - mBossTankSprite.getHeight(), this.arrowBossTankRegion, mVertexBufferObject);
 		mScene.attachChild(arrowBossTankSprite);
 		mBossHeart.onLoadScene(mScene);
-		// Spawns facing left, which agrees with the initial check of 2.
+		// Spawns facing left, which agrees with the initial direction of 2.
 		statusMoveLeft();
 	}
 
@@ -189,9 +189,9 @@ public class BossTank implements InterfaceSprite {
 	public Heart mBossHeart = new Heart(heart,dame);
 	//Move and shoot random
 	public void moveAndshootRandom(Handler mHandler,Bullet bulletEnemy,float speed){
-		// shooted1 is false while the tank is hidden, which stops all movement and fire until
+		// active is false while the tank is hidden, which stops all movement and fire until
 		// reset() respawns it.
-		if (shooted1) {
+		if (active) {
 			// The direction is re-picked every 3000 ms. Only left and right are checked at pick
 			// time, and a blocked side flips to the opposite one.
 			if (SystemClock.elapsedRealtime() - time > 3000) {
@@ -236,16 +236,16 @@ public class BossTank implements InterfaceSprite {
 					this.checkBodyBossSprite.setRotation(0);
 					this.arrowBossTankSprite.setPosition(mBossTankSprite.getX() + mBossTankSprite.getWidth() / 2, mBossTankSprite.getY() - mBossTankSprite.getHeight() / 2 + 10);
 					this.mBossHeart.mLineHeartSprite.setPosition(mBossTankSprite.getX(), mBossTankSprite.getY() - 5);
-					check = 2;
+					direction = 2;
 			        if (shooted) {
-			            bulletEnemy.shoot(mBossTankSprite, 0, 0, check, true);
+			            bulletEnemy.shoot(mBossTankSprite, 0, 0, direction, true);
 			            shooted = false;
-		                mHandler.postDelayed(r, 900);
+		                mHandler.postDelayed(resetShooted, 900);
 			        }
 			    }
 			} else if (huong == 1) {
 			    if (!this.collidesWith(mBossTankSprite.getX() + mBossTankSprite.getWidth(), mBossTankSprite.getY(), mBossTankSprite.getX() + mBossTankSprite.getWidth(), mBossTankSprite.getY() + mBossTankSprite.getHeight() - 30)) {
-			        check = 1;
+			        direction = 1;
 			        this.moveRelativeXY(speed, 0);
 			      //set post of 1
 					this.checkBossTankSprite.setPosition(mBossTankSprite.getX() + mBossTankSprite.getHeight() / 2 + 20, mBossTankSprite.getY() + mBossTankSprite.getWidth() - 50);
@@ -255,37 +255,37 @@ public class BossTank implements InterfaceSprite {
 					this.arrowBossTankSprite.setPosition(mBossTankSprite.getX() + mBossTankSprite.getWidth() / 2-10, mBossTankSprite.getY() - mBossTankSprite.getHeight() / 2 + 10);
 					this.mBossHeart.mLineHeartSprite.setPosition(mBossTankSprite.getX(), mBossTankSprite.getY() - 5);
 			        if (shooted) {
-			            bulletEnemy.shoot(mBossTankSprite, 0, 0, check, true);
+			            bulletEnemy.shoot(mBossTankSprite, 0, 0, direction, true);
 			            shooted = false;
-		                mHandler.postDelayed(r, 900);
+		                mHandler.postDelayed(resetShooted, 900);
 			        }
 			    }
 			} else if (huong == 2) {
 			    // The probe row is inset about 24 to 25 px from each side, so the tank can pass
 			    // gaps narrower than its full width.
 			    if (!this.collidesWith(mBossTankSprite.getX() + 24, mBossTankSprite.getY() - 8, mBossTankSprite.getX() + mBossTankSprite.getWidth() - 25, mBossTankSprite.getY() - 8)) {
-			        check = 4;
+			        direction = 4;
 			        this.moveRelativeXY(0, -speed);
 			        //set post of 4
 					this.arrowBossTankSprite.setPosition(mBossTankSprite.getX() + mBossTankSprite.getWidth() / 2 - 10, mBossTankSprite.getY() +10);
 					this.mBossHeart.mLineHeartSprite.setPosition(mBossTankSprite.getX() +20, mBossTankSprite.getY() +mBossTankSprite.getHeight() + 5);
 			        if (shooted) {
-			            bulletEnemy.shoot(mBossTankSprite, 0, 0, check, true);
+			            bulletEnemy.shoot(mBossTankSprite, 0, 0, direction, true);
 			            shooted = false;
-		                mHandler.postDelayed(r, 900);
+		                mHandler.postDelayed(resetShooted, 900);
 			        }
 			    }
 			} else if (huong == 3) {
 			    if (!this.collidesWith(mBossTankSprite.getX() + 25, mBossTankSprite.getY() + mBossTankSprite.getHeight() + 5, mBossTankSprite.getX() + mBossTankSprite.getWidth() - 25, mBossTankSprite.getY() + mBossTankSprite.getHeight() + 5)) {
-			        check = 3;
+			        direction = 3;
 			        this.moveRelativeXY(0, speed);
 			        //set post of 3
 					this.arrowBossTankSprite.setPosition(mBossTankSprite.getX() + mBossTankSprite.getWidth() / 2 - 10, mBossTankSprite.getY());
 					this.mBossHeart.mLineHeartSprite.setPosition(mBossTankSprite.getX() +20, mBossTankSprite.getY()-5);
 			        if (shooted) {
-			            bulletEnemy.shoot(mBossTankSprite, 0, 0, check, true);
+			            bulletEnemy.shoot(mBossTankSprite, 0, 0, direction, true);
 			            shooted = false;
-		                mHandler.postDelayed(r, 900);
+		                mHandler.postDelayed(resetShooted, 900);
 			        }
 			    }
 			}
@@ -357,7 +357,7 @@ public class BossTank implements InterfaceSprite {
 				// Respawns 2000 ms after hiding, at the same point as onLoadScene, with health
 				// restored to heart (10).
 				if (SystemClock.elapsedRealtime() - time_reset > 2000) {
-					shooted1 = true;
+					active = true;
 					mBossTankSprite.setPosition(400, 100);
 					mBossTankSprite.setVisible(true);
 					this.checkBossTankSprite.setPosition(mBossTankSprite.getX() + 2, mBossTankSprite.getY());
@@ -384,6 +384,6 @@ public class BossTank implements InterfaceSprite {
 		this.mBossHeart.deleteLineHeart();
 		this.arrowBossTankSprite.setPosition(-100, -100);
 		this.arrowBossTankSprite.setVisible(false);
-		shooted1 = false;
+		active = false;
 	}
 }

@@ -66,9 +66,9 @@ public class BossTankEnemy implements InterfaceSprite{
 	/**
 	 * Gates all movement and firing. hideTankEnemy clears it and revivalBoss sets it again.
 	 */
-	public boolean shooted1 = true;
+	public boolean active = true;
 	/**
-	 * Fire cooldown. It is cleared when a volley fires and set again by rundable 2000 ms later.
+	 * Fire cooldown. It is cleared when a volley fires and set again by resetShooted 2000 ms later.
 	 */
 	private boolean shooted = true;
 	public boolean boss = false;
@@ -76,7 +76,7 @@ public class BossTankEnemy implements InterfaceSprite{
 	/**
 	 * Direction code passed to Bullet.shoot: 1 right, 2 left, 3 down, 4 up.
 	 */
-	private int check=2;
+	private int direction=2;
 	private int speed=4;
 	
 	/**
@@ -229,7 +229,7 @@ public class BossTankEnemy implements InterfaceSprite{
 		mBossSprite.setPosition(mBossSprite.getX()+pX,  mBossSprite.getY()+pY);
 	}
 	
-	Runnable rundable=new Runnable() 
+	Runnable resetShooted=new Runnable() 
 	{
 		@Override
 		public void run() 
@@ -242,7 +242,7 @@ public class BossTankEnemy implements InterfaceSprite{
 	
 	public void moveAndshootRandom(Handler handler,Bullet bulletEnemy,Bullet bulletEnemy2)
 	{
-		if(shooted1==true)
+		if(active==true)
 		{
 			
 			// A new direction 0..3 is rolled every 1200 ms. On the roll tick only left and right
@@ -356,16 +356,16 @@ public class BossTankEnemy implements InterfaceSprite{
 							mAttackBossSprite.setPosition(mBossSprite.getX(), mBossSprite.getY());;
 						}
 					}
-					check=2;
+					direction=2;
 					if(shooted)
 					{
-						bulletEnemy.shoot(mBossSprite, mBossSprite.getX()+20, mBossSprite.getY(), check,false);
-						bulletEnemy2.shoot(mBossSprite, mBossSprite.getX()+20, mBossSprite.getY()+mBossSprite.getHeight()/4,check,false);
+						bulletEnemy.shoot(mBossSprite, mBossSprite.getX()+20, mBossSprite.getY(), direction,false);
+						bulletEnemy2.shoot(mBossSprite, mBossSprite.getX()+20, mBossSprite.getY()+mBossSprite.getHeight()/4,direction,false);
 					
 						shooted=false;
 						// Each volley fires two bullets, and at most one volley goes out every
 						// 2000 ms.
-						handler.postDelayed(rundable, 2000);
+						handler.postDelayed(resetShooted, 2000);
 					}
 				}
 			}
@@ -380,7 +380,7 @@ public class BossTankEnemy implements InterfaceSprite{
 				float pHeartYBDB= mBossSprite.getY() + mBossSprite.getHeight()/2;
 				
 				if(!this.collidesWith(pTopXBDB, pTopYBDB, pBottomXBDB, pBottomYBDB, pHeartXBDB, pHeartYBDB)){
-				check=1;
+				direction=1;
 					this.moveRelativeXY(speed, 0);
 					this.checkBodyBossEnemySprite.setPosition(mBossSprite.getX(), mBossSprite.getY());
 					this.checkBodyBossEnemySprite.setRotation(180);
@@ -391,11 +391,11 @@ public class BossTankEnemy implements InterfaceSprite{
 					}
 					if(shooted)
 					{
-						bulletEnemy.shoot(mBossSprite, mBossSprite.getX()+mBossSprite.getWidth()-20, mBossSprite.getY(), check,false);
-						bulletEnemy2.shoot(mBossSprite, mBossSprite.getX()+mBossSprite.getWidth()-20, mBossSprite.getY()+mBossSprite.getHeight()/4,check,false);
+						bulletEnemy.shoot(mBossSprite, mBossSprite.getX()+mBossSprite.getWidth()-20, mBossSprite.getY(), direction,false);
+						bulletEnemy2.shoot(mBossSprite, mBossSprite.getX()+mBossSprite.getWidth()-20, mBossSprite.getY()+mBossSprite.getHeight()/4,direction,false);
 						
 						shooted=false;
-						handler.postDelayed(rundable, 2000);
+						handler.postDelayed(resetShooted, 2000);
 					}
 				}
 			}
@@ -411,7 +411,7 @@ public class BossTankEnemy implements InterfaceSprite{
 				
 				if(!this.collidesWith(pTopXBDB, pTopYBDB, pBottomXBDB, pBottomYBDB, pHeartXBDB, pHeartYBDB))
 				{
-					check=4;
+					direction=4;
 					// The up and down branches leave the hit box and the ring where the last
 					// statusMove put them.
 					moveRelativeXY(0, -speed);
@@ -421,10 +421,10 @@ public class BossTankEnemy implements InterfaceSprite{
 					{
 						// The two barrels are at a quarter of the width and at three quarters
 						// minus 25. With x=0 and width 100 they are at 25 and 50.
-						bulletEnemy.shoot(mBossSprite, mBossSprite.getX()+mBossSprite.getWidth()/4, mBossSprite.getY(), check,false);
-						bulletEnemy2.shoot(mBossSprite, mBossSprite.getX()+mBossSprite.getWidth()*3/4-25, mBossSprite.getY(),check,false);
+						bulletEnemy.shoot(mBossSprite, mBossSprite.getX()+mBossSprite.getWidth()/4, mBossSprite.getY(), direction,false);
+						bulletEnemy2.shoot(mBossSprite, mBossSprite.getX()+mBossSprite.getWidth()*3/4-25, mBossSprite.getY(),direction,false);
 						shooted=false;
-						handler.postDelayed(rundable, 2000);
+						handler.postDelayed(resetShooted, 2000);
 					}
 				}
 			}
@@ -439,16 +439,16 @@ public class BossTankEnemy implements InterfaceSprite{
 				float pHeartYBDB= mBossSprite.getY() + mBossSprite.getHeight();
 				
 				if(!this.collidesWith(pTopXBDB, pTopYBDB, pBottomXBDB, pBottomYBDB, pHeartXBDB, pHeartYBDB)){
-					check=3;
+					direction=3;
 					this.moveRelativeXY(0, speed);
 						
 					//bắn đạn từ boss xuống
 					if(shooted)
 					{
-						bulletEnemy.shoot(mBossSprite, mBossSprite.getX()+mBossSprite.getWidth()/4 +5, mBossSprite.getY()+mBossSprite.getHeight(), check,false);
-						bulletEnemy2.shoot(mBossSprite, mBossSprite.getX()+mBossSprite.getWidth()*3/4-25, mBossSprite.getY()+mBossSprite.getHeight(),check,false);
+						bulletEnemy.shoot(mBossSprite, mBossSprite.getX()+mBossSprite.getWidth()/4 +5, mBossSprite.getY()+mBossSprite.getHeight(), direction,false);
+						bulletEnemy2.shoot(mBossSprite, mBossSprite.getX()+mBossSprite.getWidth()*3/4-25, mBossSprite.getY()+mBossSprite.getHeight(),direction,false);
 						shooted=false;
-						handler.postDelayed(rundable, 2000);
+						handler.postDelayed(resetShooted, 2000);
 					}
 				}
 			}
@@ -538,7 +538,7 @@ public class BossTankEnemy implements InterfaceSprite{
 	}
 	
 /**
- * Parks the boss and its hit box off-screen and, through shooted1, stops moving and firing.
+ * Parks the boss and its hit box off-screen and, through active, stops moving and firing.
  */
 public void hideTankEnemy()
 {
@@ -546,7 +546,7 @@ public void hideTankEnemy()
 	mBossSprite.setPosition(-800, -800);
 	checkBodyBossEnemySprite.setPosition(-800, -800);
 	mBossEnemyHeart.deleteLineHeart();
-	shooted1 = false;
+	active = false;
 }
 
 	/**
@@ -618,7 +618,7 @@ public void hideTankEnemy()
 		mBossSprite.setPosition(600, 200);
 		mBossSprite.setVisible(true);//XUAT HIEN LAI
 		this.checkBodyBossEnemySprite.setPosition(600, 200);
-		shooted1 = true;//ban dan duoc phep lai
+		active = true;//ban dan duoc phep lai
 		mBossEnemyHeart.length=heart;
 	}
 }

@@ -30,14 +30,14 @@ public class Tank_Enemy {
 	public int heart, dame;
 
 	public Tank_Enemy(final Engine mEngine, Tank_Enemy_1 mTankEnemy_1,
-			final Scene pSceneNapMad, float pX, float pY,
+			final Scene pScene, float pX, float pY,
 			final TiledTextureRegion mTankEnemyTextureRegion,
 			final ITextureRegion mCheckTankEnemyTextureRegion,
 			final ITextureRegion mCheckBodyEnemyTextureRegion, Heart mHeart,
 			final int mStatus) {
 		this.mVertexBufferObjectManager = mEngine.getVertexBufferObjectManager();
 		this.tankEnemy_1=mTankEnemy_1;
-		this.mScene = pSceneNapMad;
+		this.mScene = pScene;
 		mTankEnemySprite = new TiledSprite(pX, pY, mTankEnemyTextureRegion,mVertexBufferObjectManager);
 		mScene.attachChild(mTankEnemySprite);
 		mTankEnemySprite.setCurrentTileIndex(mStatus);
@@ -134,11 +134,11 @@ public class Tank_Enemy {
 
 	}
 	/**
-	 * shooted limits firing to one bullet per 1200 ms. When shooted1 is false the tank is hidden,
+	 * shooted limits firing to one bullet per 1200 ms. When active is false the tank is hidden,
 	 * and moveAndshootRandom does nothing.
 	 */
-	public boolean shooted = true, shooted1 = true;
-	public int check = 2;
+	public boolean shooted = true, active = true;
+	public int direction = 2;
 	/**
 	 * The field is set when the tank is created, so the first random turn comes more than 2 s
 	 * after construction.
@@ -146,7 +146,7 @@ public class Tank_Enemy {
 	long time = SystemClock.elapsedRealtime();
 	/**
 	 * huong is 0 left, 1 right, 2 up or 3 down. This is a different numbering from the tile index
-	 * and from check.
+	 * and from direction.
 	 */
 	int huong = 0;
 	Runnable resetShooted = new Runnable() {
@@ -161,9 +161,8 @@ public class Tank_Enemy {
 	 * Call once per frame. A new direction is picked only after more than 2000 ms. A blocked turn
 	 * rotates through left to up, up to right, right to down, and down to left.
 	 */
-	public void moveAndshootRandom(Handler mHandler, Bullet bulletEnemy, float v) {
-		float speed = v; // tốc độ tank
-		if (shooted1) { // kiểm tra tank ddajng ddc hiển thi
+	public void moveAndshootRandom(Handler mHandler, Bullet bulletEnemy, float speed) {
+		if (active) { // kiểm tra tank ddajng ddc hiển thi
 			// ---------Kiểm tra tank ra khỏi màn hình hay ra khỏi tank va
 			// cham -----------//
 			if (SystemClock.elapsedRealtime() - time > 2000) { // 1 khoảng thời
@@ -245,11 +244,11 @@ public class Tank_Enemy {
 					mHeartTankEnemy.mLineHeartSprite.setPosition(
 							mTankEnemySprite.getX() + 10,
 							mTankEnemySprite.getY() - 10);
-					// check is the direction code given to Bullet.shoot: 2 left, 1 right, 4 up, 3
+					// direction is the code given to Bullet.shoot: 2 left, 1 right, 4 up, 3
 					// down.
-					check = 2;
+					direction = 2;
 					if (shooted) {
-						bulletEnemy.shoot(mTankEnemySprite, 0, 0, check, true);
+						bulletEnemy.shoot(mTankEnemySprite, 0, 0, direction, true);
 						shooted = false;
 						// The flag is set back to true 1200 ms later on the handler's thread.
 						mHandler.postDelayed(resetShooted, 1200);
@@ -264,7 +263,7 @@ public class Tank_Enemy {
 								+ mTankEnemySprite.getHeight() + 3,
 						mTankEnemySprite.getY() + mTankEnemySprite.getWidth()
 								- 35)) {
-					check = 1;
+					direction = 1;
 					moveRelativeXY(speed, 0);
 					checkTankEnemySprite.setPosition(mTankEnemySprite.getX() + mTankEnemySprite.getHeight() / 2 + 20, mTankEnemySprite.getY() + mTankEnemySprite.getWidth() - 50);
 					checkTankEnemySprite.setRotation(-90);
@@ -276,7 +275,7 @@ public class Tank_Enemy {
 							mTankEnemySprite.getY() - 10);
 
 					if (shooted) {
-						bulletEnemy.shoot(mTankEnemySprite, 0, 0, check, true);
+						bulletEnemy.shoot(mTankEnemySprite, 0, 0, direction, true);
 						shooted = false;
 						mHandler.postDelayed(resetShooted, 1200);
 					}
@@ -287,7 +286,7 @@ public class Tank_Enemy {
 						mTankEnemySprite.getY() - 5, mTankEnemySprite.getX()
 								+ mTankEnemySprite.getWidth() - 30,
 						mTankEnemySprite.getY() - 5)) {
-					check = 4;
+					direction = 4;
 					moveRelativeXY(0, -speed);
 					
 					mHeartTankEnemy.mLineHeartSprite.setPosition(
@@ -296,7 +295,7 @@ public class Tank_Enemy {
 									+ mTankEnemySprite.getHeight() + 5);
 
 					if (shooted) {
-						bulletEnemy.shoot(mTankEnemySprite, 0, 0, check, true);
+						bulletEnemy.shoot(mTankEnemySprite, 0, 0, direction, true);
 						shooted = false;
 						mHandler.postDelayed(resetShooted, 1200);
 					}
@@ -310,7 +309,7 @@ public class Tank_Enemy {
 						mTankEnemySprite.getX() + mTankEnemySprite.getWidth() - 10,
 						mTankEnemySprite.getY()
 								+ mTankEnemySprite.getHeight() + 5)) {
-					check = 3;
+					direction = 3;
 					moveRelativeXY(0, speed);
 
 					mHeartTankEnemy.mLineHeartSprite.setPosition(
@@ -318,7 +317,7 @@ public class Tank_Enemy {
 							mTankEnemySprite.getY() - 5);
 
 					if (shooted) {
-						bulletEnemy.shoot(mTankEnemySprite, 0, 0, check, true);
+						bulletEnemy.shoot(mTankEnemySprite, 0, 0, direction, true);
 						shooted = false;
 						mHandler.postDelayed(resetShooted, 1200);
 					}
@@ -360,9 +359,9 @@ public class Tank_Enemy {
 		this.tankEnemy_1.tankEnemy[i].checkTankEnemySprite.setPosition(-100,-100);
 		this.tankEnemy_1.tankEnemy[i].mHeartTankEnemy.deleteLineHeart();
 		this.tankEnemy_1.tankEnemy[i].checkBodyEnemySprite.setPosition(-100, -100);
-		this.tankEnemy_1.tankEnemy[i].shooted1 = false; // cho tank đang bị ẩn k cho check va cham voi bullet nap mad
+		this.tankEnemy_1.tankEnemy[i].active = false; // cho tank đang bị ẩn k cho check va cham voi bullet nap mad
 	}
-	int XY = 0, X = 0, Y = 0;
+	int spawnPoint = 0, spawnX = 0, spawnY = 0;
 	long time_reset = 0;
 	public boolean boolean_reset = false;
 
@@ -377,33 +376,33 @@ public class Tank_Enemy {
 				time_reset = SystemClock.elapsedRealtime();
 			}
 			if (time_reset != 0 && SystemClock.elapsedRealtime() - time_reset > 2500) { // 1 khoảng thời gian 2.5 giây thì hẳng hồi tank
-				shooted1 = true;
-				XY = random1(0, 5);
-				if (XY == 0) {
-					X = 450;
-					Y = 406;
+				active = true;
+				spawnPoint = random1(0, 5);
+				if (spawnPoint == 0) {
+					spawnX = 450;
+					spawnY = 406;
 				}
-				if (XY == 1) {
-					X = 448;
-					Y = 240;
+				if (spawnPoint == 1) {
+					spawnX = 448;
+					spawnY = 240;
 				}
-				if (XY == 2) {
-					X = 448;
-					Y = 35;
+				if (spawnPoint == 2) {
+					spawnX = 448;
+					spawnY = 35;
 				}
-				if (XY == 3) {
-					X = 480;
-					Y = 64;
+				if (spawnPoint == 3) {
+					spawnX = 480;
+					spawnY = 64;
 				}
-				if (XY == 4) {
-					X = 864;
-					Y = 68;
+				if (spawnPoint == 4) {
+					spawnX = 864;
+					spawnY = 68;
 				}
-				if (XY == 5) {
-					X = 864;
-					Y = 400;
+				if (spawnPoint == 5) {
+					spawnX = 864;
+					spawnY = 400;
 				}
-				this.mTankEnemySprite.setPosition(X, Y);
+				this.mTankEnemySprite.setPosition(spawnX, spawnY);
 				this.mTankEnemySprite.setVisible(true);
 				
 				
