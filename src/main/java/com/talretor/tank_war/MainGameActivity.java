@@ -215,7 +215,6 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 		// list at once. Removal goes through the iterator so the walk stays valid.
 		synchronized (this) {
 			Iterator<AnimatedSprite> s = bullet.mBulletList.iterator();
-			boolean kt = true;
 			while (s.hasNext()) {
 				AnimatedSprite ss = s.next();
 
@@ -225,7 +224,7 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 					bullet.BULLET.recyclePoolItem(ss);
 					s.remove();
 
-					return kt;
+					return true;
 				}
 			}
 		}
@@ -2656,8 +2655,7 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 
 						if (valueX == 0 && valueY == 0) {
 
-							mPhysicsHandler.setVelocity(0 * valueX,
-									0 * valueY);
+							mPhysicsHandler.setVelocity(0, 0);
 
 						} else {
 							float pX = 0, pY = 0, pX1 = 0, pY1 = 0;
@@ -2740,9 +2738,7 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 											.equals("vatcan")
 											|| mTMXProperty.getName().equals(
 													"song")) {
-										mPhysicsHandler.setVelocity(0
-												* valueX, 0
-												* valueY);
+										mPhysicsHandler.setVelocity(0, 0);
 									}
 								}
 								if (mTMXTile1 != null) {
@@ -2754,9 +2750,7 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 											"vatcan")
 											|| mTMXProperty1.getName().equals(
 													"song")) {
-										mPhysicsHandler.setVelocity(0
-												* valueX, 0
-												* valueY);
+										mPhysicsHandler.setVelocity(0, 0);
 									}
 								}
 								if (mTMXTile != null && mTMXTile1 != null) {
@@ -2775,9 +2769,7 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 													"song")
 											&& mTMXProperty1.getName().equals(
 													"song")) {
-										mPhysicsHandler.setVelocity(0
-												* valueX, 0
-												* valueY);
+										mPhysicsHandler.setVelocity(0, 0);
 									}
 								}
 

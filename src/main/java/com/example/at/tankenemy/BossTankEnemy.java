@@ -181,7 +181,7 @@ public class BossTankEnemy implements InterfaceSprite{
 		this.checkBodyBossEnemySprite.setRotation(90);
 		if(boss==true){
 			if(show==true){
-				mAttackBossSprite.setPosition(mBossSprite.getX(), mBossSprite.getY());;
+				mAttackBossSprite.setPosition(mBossSprite.getX(), mBossSprite.getY());
 			}
 		}
 	}
@@ -193,7 +193,7 @@ public class BossTankEnemy implements InterfaceSprite{
 		this.checkBodyBossEnemySprite.setRotation(-90);
 		if(boss==true){
 			if(show==true){
-				mAttackBossSprite.setPosition(mBossSprite.getX(), mBossSprite.getY());;
+				mAttackBossSprite.setPosition(mBossSprite.getX(), mBossSprite.getY());
 			}
 		}
 	}
@@ -353,7 +353,7 @@ public class BossTankEnemy implements InterfaceSprite{
 					this.checkBodyBossEnemySprite.setRotation(0);
 					if(boss==true){
 						if(show==true){
-							mAttackBossSprite.setPosition(mBossSprite.getX(), mBossSprite.getY());;
+							mAttackBossSprite.setPosition(mBossSprite.getX(), mBossSprite.getY());
 						}
 					}
 					direction=2;
@@ -460,11 +460,7 @@ public class BossTankEnemy implements InterfaceSprite{
 	 * r*4 to 0..3.
 	 */
 	public int random(int start,int end){
-		int result;
-		
-		result=(int)(Math.random()*(end-start+1)+start);
-		
-		return result;
+		return (int)(Math.random()*(end-start+1)+start);
 	}
 	
 	public void setTMXTiledMap(TMXTiledMap pTMXTiledMap)
