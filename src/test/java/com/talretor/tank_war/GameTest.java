@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J10-J14: a level played from Menu through LevelSelect and Loading. */
+/** A level played from Menu through LevelSelect and Loading. */
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
 	private MainGameActivity game;

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J15: the pause menu of a running level and the dialogs it leads to. */
+/** The pause menu of a running level and the dialogs it leads to. */
 @RunWith(RobolectricTestRunner.class)
 public class PauseTest {
 	private MainGameActivity game;
