@@ -106,7 +106,7 @@ public class MainGameActivity extends SimpleBaseGameActivity {
 	/*
 	 * Tank
 	 * 
-	 * 1: right 2: left 3:Down 4:Up direction: the facing of the player tank
+	 * 1: right 2: left 3:Down 4:Up; direction is the facing of the player tank
 	 */
 	private int direction = 1;
 
