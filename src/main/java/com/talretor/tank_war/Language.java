@@ -23,9 +23,9 @@ public class Language extends MyGame implements View.OnClickListener {
 		// Clears the first-game flag as soon as this screen opens, even before any language is
 		// picked.
 		mySharedPreferences.updateFirstGame(false);
-		vietNam = (Button) findViewById(R.id.vietnam_1);
+		vietNam = findViewById(R.id.vietnam_1);
 		vietNam.setOnClickListener(this);
-		my = (Button) findViewById(R.id.my_1);
+		my = findViewById(R.id.my_1);
 		my.setOnClickListener(this);
 		
 	}

@@ -55,16 +55,16 @@ public class Menu extends MyGame implements View.OnClickListener {
             musicBackground.pausePlay();
         }
 
-        start = (Button) findViewById(R.id.startButton);
+        start = findViewById(R.id.startButton);
         start.setOnClickListener(this);
 
-        options = (Button) findViewById(R.id.optionsButton);
+        options = findViewById(R.id.optionsButton);
         options.setOnClickListener(this);
 
-        high = (Button) findViewById(R.id.highscoreButton);
+        high = findViewById(R.id.highscoreButton);
         high.setOnClickListener(this);
 
-        exit = (Button) findViewById(R.id.exitButton);
+        exit = findViewById(R.id.exitButton);
         exit.setOnClickListener(this);
 
         DftAd.onCreate(this);

@@ -53,11 +53,11 @@ public class ScrollListCharts extends HUD implements IOnSceneTouchListener {
 			// The start offset is the tab index times the 800 px page. For example, tab 2 starts at
 			// x = -1600.
 			scrollX = (0 - (curenTab * 800));
-			this.setPosition((float) scrollX, this.getY());
+			this.setPosition(scrollX, this.getY());
 		} else {
 			dem = curenTab;
 			scrollX = (0 - (curenTab * 800));
-			this.setPosition((float) scrollX, this.getY());
+			this.setPosition(scrollX, this.getY());
 		}
 
 	}
@@ -112,11 +112,11 @@ public class ScrollListCharts extends HUD implements IOnSceneTouchListener {
 						// from 0 to -800.
 						if (check2 <= -70) {
 							if (dem >= trang1 - 1) {
-								pScene.setPosition((float) scrollX,
+								pScene.setPosition(scrollX,
 										pScene.getY());
 							} else {
 								scrollX -= 800;
-								pScene.setPosition((float) scrollX,
+								pScene.setPosition(scrollX,
 										pScene.getY());
 								dem++;
 								if (type != 0) {
@@ -131,7 +131,7 @@ public class ScrollListCharts extends HUD implements IOnSceneTouchListener {
 								isScrolling = false;
 								click_prite = false;
 							}
-							pScene.setPosition((float) scrollX, pScene.getY());
+							pScene.setPosition(scrollX, pScene.getY());
 						}
 
 						else if (70 <= check2) {
@@ -143,7 +143,7 @@ public class ScrollListCharts extends HUD implements IOnSceneTouchListener {
 
 							else {
 								scrollX += 800;
-								pScene.setPosition((float) scrollX,
+								pScene.setPosition(scrollX,
 										pScene.getY());
 								dem--;
 								if(type != 0);
@@ -154,7 +154,7 @@ public class ScrollListCharts extends HUD implements IOnSceneTouchListener {
 					}
 				}
 			} else {
-				pScene.setPosition((float) scrollX, pScene.getY());
+				pScene.setPosition(scrollX, pScene.getY());
 				isScrolling = false;
 				click_prite = false;
 			}

@@ -37,17 +37,17 @@ public class Setting extends MyGame implements View.OnClickListener {
 
 		setContentView(R.layout.activity_options);
 
-		backButton = (Button) findViewById(R.id.backButton);
+		backButton = findViewById(R.id.backButton);
 		backButton.setOnClickListener(this);
 		
-		nextSetting = (Button) findViewById(R.id.nextSetting);
+		nextSetting = findViewById(R.id.nextSetting);
 		nextSetting.setOnClickListener(this);
 
-		checkbox_music = (CheckBox) findViewById(R.id.musicCheckOption);
+		checkbox_music = findViewById(R.id.musicCheckOption);
 		checkbox_music.setOnClickListener(this);
 		checkbox_music.setChecked(isMusic);
 
-		checkbox_sound = (CheckBox) findViewById(R.id.soundCheckOption);
+		checkbox_sound = findViewById(R.id.soundCheckOption);
 		checkbox_sound.setOnClickListener(this);
 		checkbox_sound.setChecked(isSound);
 

@@ -36,16 +36,16 @@ public class SettingLanguage extends MyGame implements View.OnClickListener {
 
 		setContentView(R.layout.e_activity_options);
 
-		backButton = (Button) findViewById(R.id.backButton);
+		backButton = findViewById(R.id.backButton);
 		backButton.setOnClickListener(this);
 		
-		backSetting = (Button) findViewById(R.id.backSetting);
+		backSetting = findViewById(R.id.backSetting);
 		backSetting.setOnClickListener(this);
 		
-		vietnam = (Button) findViewById(R.id.vietnam_2);
+		vietnam = findViewById(R.id.vietnam_2);
 		vietnam.setOnClickListener(this);
 		
-		my = (Button) findViewById(R.id.my_2);
+		my = findViewById(R.id.my_2);
 		my.setOnClickListener(this);
 
 	}

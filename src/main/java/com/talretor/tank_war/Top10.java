@@ -43,7 +43,7 @@ public class Top10 extends MyGame {
 			musicBackground.pauseScore();
 		}
 
-		content = (LinearLayout) findViewById(R.id.content);
+		content = findViewById(R.id.content);
 
 		Database mDatabase = new Database(this);
 		// The database is closed right after reading; the rows stay in listScore.
@@ -55,7 +55,7 @@ public class Top10 extends MyGame {
 			content.addView(getView(i, listScore.get(i)));
 		}
 
-		Button button_yes = (Button) findViewById(R.id.button_yes);
+		Button button_yes = findViewById(R.id.button_yes);
 		button_yes.setOnClickListener(new Button.OnClickListener() {
 
 			@Override
@@ -70,9 +70,9 @@ public class Top10 extends MyGame {
 
 	public View getView(int stt, Score score) {
 		View v = View.inflate(this, R.layout.item_top10, null);
-		TextView txt_stt = (TextView) v.findViewById(R.id.txt_stt);
-		TextView txt_name = (TextView) v.findViewById(R.id.txt_name);
-		TextView txt_score = (TextView) v.findViewById(R.id.txt_score);
+		TextView txt_stt = v.findViewById(R.id.txt_stt);
+		TextView txt_name = v.findViewById(R.id.txt_name);
+		TextView txt_score = v.findViewById(R.id.txt_score);
 
 		// Ranks are 1-based. stt + 1 is evaluated before concatenation, so index 0 shows "1", not
 		// "01".

@@ -36,7 +36,7 @@ public class DialogCompleted extends Dialog{
 		// Music pauses when the dialog is built, even if it is never shown.
 		Menu.musicBackground.pausePlay();
 		
-		final Button button_next = (Button)findViewById(R.id.nextButton);
+		final Button button_next = findViewById(R.id.nextButton);
 		button_next.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -47,7 +47,7 @@ public class DialogCompleted extends Dialog{
 			}
 		});
 		
-		final Button button_menu = (Button)findViewById(R.id.menuButton);
+		final Button button_menu = findViewById(R.id.menuButton);
 		button_menu.setOnClickListener(new View.OnClickListener() {
 			
 			@Override

@@ -34,10 +34,10 @@ public class DialogConfirm extends Dialog implements View.OnClickListener{
 			this.setContentView(R.layout.e_dialog_confirm);
 		}
 		
-		yes = (Button)findViewById(R.id.yesButton1);
+		yes = findViewById(R.id.yesButton1);
 		yes.setOnClickListener(this);
 		
-		no = (Button)findViewById(R.id.noButton1);
+		no = findViewById(R.id.noButton1);
 		no.setOnClickListener(this);
 	}
 

@@ -33,9 +33,9 @@ public class DialogExit extends Dialog implements View.OnClickListener{
 			setContentView(R.layout.e_dialog_exit);
 		}
 		
-		yes = (Button)findViewById(R.id.yesButton);
+		yes = findViewById(R.id.yesButton);
 		yes.setOnClickListener(this);
-		no = (Button)findViewById(R.id.noButton);
+		no = findViewById(R.id.noButton);
 		no.setOnClickListener(this);
 	}
 

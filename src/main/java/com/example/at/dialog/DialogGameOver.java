@@ -33,7 +33,7 @@ public class DialogGameOver extends Dialog implements View.OnClickListener{
 		}else{
 			setContentView(R.layout.e_dialog_gameover);
 		}
-		Button button_ok = (Button)findViewById(R.id.okButton);
+		Button button_ok = findViewById(R.id.okButton);
 		button_ok.setOnClickListener(this);
 	}
 

@@ -32,16 +32,16 @@ public class DialogLanguage extends Dialog implements View.OnClickListener{
 		
 		mySharedPreferences = new MySharedPreferences(context);
 		
-		yes = (Button)findViewById(R.id.okSetting);
+		yes = findViewById(R.id.okSetting);
 		yes.setOnClickListener(this);
 		
-		back = (Button)findViewById(R.id.backSetting_1);
+		back = findViewById(R.id.backSetting_1);
 		back.setOnClickListener(this);
 		
-		viet = (Button)findViewById(R.id.vietnam_3);
+		viet = findViewById(R.id.vietnam_3);
 		viet.setOnClickListener(this);
 		
-		my = (Button)findViewById(R.id.my_3);
+		my = findViewById(R.id.my_3);
 		my.setOnClickListener(this);
 	}
 

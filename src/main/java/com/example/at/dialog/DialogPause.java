@@ -33,16 +33,16 @@ public class DialogPause extends Dialog implements View.OnClickListener{
 			this.setContentView(R.layout.e_dialog_pause);
 		}
 		
-		Button continueButton = (Button)findViewById(R.id.continueButton);
+		Button continueButton = findViewById(R.id.continueButton);
 		continueButton.setOnClickListener(this);
 		
-		Button menuButton = (Button)findViewById(R.id.mainMenuButton);
+		Button menuButton = findViewById(R.id.mainMenuButton);
 		menuButton.setOnClickListener(this);
 		
-		Button optionButton = (Button)findViewById(R.id.optionButton);
+		Button optionButton = findViewById(R.id.optionButton);
 		optionButton.setOnClickListener(this);
 		
-		Button restartButton = (Button)findViewById(R.id.restartButton);
+		Button restartButton = findViewById(R.id.restartButton);
 		restartButton.setOnClickListener(this);
 		
 	}

@@ -34,15 +34,15 @@ public class DialogPlay extends Dialog  implements View.OnClickListener{
 		}
 		
 		
-		play = (Button)findViewById(R.id.playButton);
+		play = findViewById(R.id.playButton);
 		play.setOnClickListener(this);
 		
-		level = (TextView)findViewById(R.id.levelText);
+		level = findViewById(R.id.levelText);
 		// Text is read from Level when the dialog is built; later changes to Level.CURR_LEVEL are
 		// not shown.
 		level.setText("LEVEL: "+Level.CURR_LEVEL);
 		
-		note = (TextView)findViewById(R.id.noteText);
+		note = findViewById(R.id.noteText);
 		// The Vietnamese-layout setting shows Level.GHI; otherwise Level.NOTE.
 		if(mySharedPreferences.getLanguage()){
 			note.setText(""+Level.GHI);

@@ -38,8 +38,8 @@ public class DialogSave extends Dialog{
 		}
 		Menu.musicBackground.pausePlay();
 		
-		name = (EditText)findViewById(R.id.editName);
-		save = (Button)findViewById(R.id.saveButton);
+		name = findViewById(R.id.editName);
+		save = findViewById(R.id.saveButton);
 		save.setOnClickListener(new View.OnClickListener() {
 			
 			@Override

@@ -33,17 +33,17 @@ public class DialogSetting extends Dialog implements View.OnClickListener{
 		mySharedPreferences.getIsMusic();
 		mySharedPreferences.getIsSound();
 		
-		yes = (Button)findViewById(R.id.okSetting);
+		yes = findViewById(R.id.okSetting);
 		yes.setOnClickListener(this);
 		
-		next = (Button)findViewById(R.id.nextSetting_1);
+		next = findViewById(R.id.nextSetting_1);
 		next.setOnClickListener(this);
 		
-		musicCheck = (CheckBox)findViewById(R.id.musicCheck);
+		musicCheck = findViewById(R.id.musicCheck);
 		musicCheck.setOnClickListener(this);
 		musicCheck.setChecked(Setting.isMusic);
 		
-		soundCheck = (CheckBox)findViewById(R.id.soundCheck);
+		soundCheck = findViewById(R.id.soundCheck);
 		soundCheck.setOnClickListener(this);
 		soundCheck.setChecked(Setting.isSound);
 	}

@@ -43,7 +43,7 @@ public class DialogWin extends Dialog implements View.OnClickListener{
 		final Database database = new Database(context);
 		database.openDatabase();
 		database.closeDatabase();
-		   final ImageView imgView = (ImageView)findViewById(R.id.fire_works1);
+		   final ImageView imgView = findViewById(R.id.fire_works1);
 	        imgView.setVisibility(ImageView.VISIBLE);
 	        imgView.setBackgroundResource(R.drawable.fireworks);      
 	        // The cast holds only while R.drawable.fireworks is an animation drawable.
@@ -57,7 +57,7 @@ public class DialogWin extends Dialog implements View.OnClickListener{
 	            }
 	       });
 	        
-	        final ImageView imgView2 = (ImageView)findViewById(R.id.fire_works2);
+	        final ImageView imgView2 = findViewById(R.id.fire_works2);
 	        imgView2.setVisibility(ImageView.VISIBLE);
 	        imgView2.setBackgroundResource(R.drawable.fireworks);      
 	        final AnimationDrawable fire2 = (AnimationDrawable) imgView2.getBackground();
@@ -68,7 +68,7 @@ public class DialogWin extends Dialog implements View.OnClickListener{
 	            }
 	       });
 	        
-	        final Button ok = (Button) findViewById(R.id.winButton);
+	        final Button ok = findViewById(R.id.winButton);
 	        ok.setOnClickListener(this);
 	}
 
@@ -82,7 +82,7 @@ public class DialogWin extends Dialog implements View.OnClickListener{
 	
 	public void callSaveScore()
 	{
-		DialogSave mDialogSave = new DialogSave((Activity)activity);
+		DialogSave mDialogSave = new DialogSave(activity);
 		mDialogSave.show();
 	}
 }
