@@ -47,7 +47,7 @@ public class LevelSelect extends SimpleBaseGameActivity {
 
     private Sprite mBackGroundSprite;
     private BitmapTextureAtlas mBackGround;
-    private TextureRegion mGroundRegion;
+    private TextureRegion mBackGroundRegion;
 
     private BuildableBitmapTextureAtlas mButtonBack;
     private TiledSprite mButtonBackSprite;
@@ -87,7 +87,7 @@ public class LevelSelect extends SimpleBaseGameActivity {
         mCamera = new SmoothCamera(0, 0, CAMERA_WIDTH, CAMERA_HEIGHT, 2.0f, 0, 1f);
         EngineOptions mEngineOptions = new EngineOptions(true, ScreenOrientation.LANDSCAPE_FIXED,
                 new FillResolutionPolicy(), mCamera);
-        // The arrays are sized 21 so a level number indexes them directly. Slot 0 is never filled,
+        // The arrays are sized 21 so a level number indexes them directly. Slot 0 of the sprites is never filled,
         // and Level.UNLOCK_LEVEL must stay at most 20.
         levelRegion = new TextureRegion[21];
         levelSprite = new Sprite[21];
@@ -107,7 +107,7 @@ public class LevelSelect extends SimpleBaseGameActivity {
         // The atlas is exactly camera size, so the background image must fit in 800x480.
         mBackGround = new BitmapTextureAtlas(this.getTextureManager(), CAMERA_WIDTH, CAMERA_HEIGHT,
                 TextureOptions.BILINEAR);
-        mGroundRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mBackGround, this,
+        mBackGroundRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mBackGround, this,
                 "back_ground_select.png", 0, 0);
         mBackGround.load();
 
@@ -148,9 +148,9 @@ public class LevelSelect extends SimpleBaseGameActivity {
         // Font size 30, antialiased, white. All glyphs drawn on this screen must fit the 256x256
         // texture.
         FontFactory.setAssetBasePath("font/");
-        ITexture droid = new BitmapTextureAtlas(mEngine.getTextureManager(), 256, 256,
+        ITexture fontTexture = new BitmapTextureAtlas(mEngine.getTextureManager(), 256, 256,
                 TextureOptions.BILINEAR);
-        mFont = FontFactory.createFromAsset(mEngine.getFontManager(), droid, getAssets(),
+        mFont = FontFactory.createFromAsset(mEngine.getFontManager(), fontTexture, getAssets(),
                 "JerseyM54.ttf", 30, true, Color.WHITE_ABGR_PACKED_INT);
         mFont.load();
     }
@@ -164,11 +164,11 @@ public class LevelSelect extends SimpleBaseGameActivity {
         int x1 = 20;
         int y1 = 100;
         int y2 = 100 + 110;
-        // Return values are not kept. The lock state below comes from Level.UNLOCK_LEVEL instead.
+        // These load Level.CURR_LEVEL and Level.UNLOCK_LEVEL; the lock state below reads the latter.
         mySharedPreferences.getLevelCurrent();
         mySharedPreferences.getLevelUnLock();
 
-        mBackGroundSprite = new Sprite(0, 0, mGroundRegion, getVertexBufferObjectManager());
+        mBackGroundSprite = new Sprite(0, 0, mBackGroundRegion, getVertexBufferObjectManager());
         mScene.attachChild(mBackGroundSprite);
 
         // Uses atlas size rather than tile size. With a 200x100 atlas this gives x = 800 - 100 =
@@ -281,12 +281,12 @@ public class LevelSelect extends SimpleBaseGameActivity {
             x1 = (int) (x1 + levelSprite[i].getWidth() + 20);
         }
 
-        // Continues the top row after level 5. With a 136-wide image, t2 = 644 + 156 = 800, so
-        // levels 11-15 start just past the right edge of the screen.
-        int t2 = (int) (levelSprite[5].getX() + levelSprite[5].getWidth() + 20);
+        // Continues the top row after level 5. With a 136-wide image, page2TopX = 644 + 156 =
+        // 800, so levels 11-15 start just past the right edge of the screen.
+        int page2TopX = (int) (levelSprite[5].getX() + levelSprite[5].getWidth() + 20);
         for (int i = 11; i < 16; i++) {
             final int currentLevel = i;
-            levelSprite[i] = new Sprite(t2, y1, levelRegion[i], this.getVertexBufferObjectManager()) {
+            levelSprite[i] = new Sprite(page2TopX, y1, levelRegion[i], this.getVertexBufferObjectManager()) {
                 public boolean onAreaTouched(TouchEvent sceneTouchEvent, float pTouchAreaLocalX,
                         float pTouchAreaLocalY) {
                     if (sceneTouchEvent.isActionDown()) {
@@ -310,18 +310,18 @@ public class LevelSelect extends SimpleBaseGameActivity {
             scrollListCharts.registerTouchArea(levelSprite[i]);
             scrollListCharts.attachChild(mText[i]);
 
-            unLevelSprite[i] = new Sprite(t2, y1, unLevelRegion[i],
+            unLevelSprite[i] = new Sprite(page2TopX, y1, unLevelRegion[i],
                     this.getVertexBufferObjectManager());
             unLevelSprite[i].setScale(0.7f);
             scrollListCharts.attachChild(unLevelSprite[i]);
 
-            t2 = (int) (t2 + levelSprite[i].getWidth() + 20);
+            page2TopX = (int) (page2TopX + levelSprite[i].getWidth() + 20);
         }
         // Same for the bottom row: levels 16-20 start right after level 10.
-        int t = (int) (levelSprite[10].getX() + levelSprite[10].getWidth() + 20);
+        int page2BottomX = (int) (levelSprite[10].getX() + levelSprite[10].getWidth() + 20);
         for (int i = 16; i < 21; i++) {
             final int currentLevel = i;
-            levelSprite[i] = new Sprite(t, y2, levelRegion[i], this.getVertexBufferObjectManager()) {
+            levelSprite[i] = new Sprite(page2BottomX, y2, levelRegion[i], this.getVertexBufferObjectManager()) {
                 public boolean onAreaTouched(TouchEvent sceneTouchEvent, float pTouchAreaLocalX,
                         float pTouchAreaLocalY) {
                     if (sceneTouchEvent.isActionDown()) {
@@ -345,12 +345,12 @@ public class LevelSelect extends SimpleBaseGameActivity {
             scrollListCharts.registerTouchArea(levelSprite[i]);
             scrollListCharts.attachChild(mText[i]);
 
-            unLevelSprite[i] = new Sprite(t, y2, unLevelRegion[i],
+            unLevelSprite[i] = new Sprite(page2BottomX, y2, unLevelRegion[i],
                     this.getVertexBufferObjectManager());
             unLevelSprite[i].setScale(0.7f);
             scrollListCharts.attachChild(unLevelSprite[i]);
 
-            t = (int) (t + levelSprite[i].getWidth() + 20);
+            page2BottomX = (int) (page2BottomX + levelSprite[i].getWidth() + 20);
         }
 
 

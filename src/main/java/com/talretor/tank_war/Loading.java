@@ -64,9 +64,9 @@ public class Loading extends SimpleBaseGameActivity {
 		backgroundTexture.load();
 
 		FontFactory.setAssetBasePath("font/");
-		ITexture droid = new BitmapTextureAtlas(mEngine.getTextureManager(),
+		ITexture fontTexture = new BitmapTextureAtlas(mEngine.getTextureManager(),
 				256, 256, TextureOptions.BILINEAR);
-		mFont = FontFactory.createFromAsset(mEngine.getFontManager(), droid,
+		mFont = FontFactory.createFromAsset(mEngine.getFontManager(), fontTexture,
 				getAssets(), "JerseyM54.ttf", 40, true,
 				Color.WHITE_ABGR_PACKED_INT);
 		mFont.load();
@@ -90,13 +90,13 @@ public class Loading extends SimpleBaseGameActivity {
 		// scene is created.
 		handler.postDelayed(new Runnable() {
 			int count = 0;
-			int d = 0;
+			int passes = 0;
 
 			@Override
 			public void run() {
 				try {
 
-					if (d < 3) {
+					if (passes < 3) {
 						if (count == 0) {
 							loading.setText("Loading");
 						} else if (count == 1) {
@@ -108,7 +108,7 @@ public class Loading extends SimpleBaseGameActivity {
 							count = 0;
 						}
 						count++;
-						d++;
+						passes++;
 						handler.postDelayed(this, 1000);
 						return;
 					}

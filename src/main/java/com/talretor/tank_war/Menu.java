@@ -29,7 +29,7 @@ public class Menu extends MyGame implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mySharedPreferences = new MySharedPreferences(this);
-        // Return values are not kept. The music branch below reads Setting.isMusic directly.
+        // These load the saved flags into Setting.isMusic and Setting.isSound for the branch below.
         mySharedPreferences.getIsMusic();
         mySharedPreferences.getIsSound();
 

@@ -11,7 +11,7 @@ public class MySharedPreferences {
 
 	public final String PREFS_NAME = "MyPrefs";
 
-	public boolean time = true;
+	public boolean firstGame = true;
 	public String language = "";
 	SharedPreferences my_share;
 	SharedPreferences.Editor editor;
@@ -25,7 +25,7 @@ public class MySharedPreferences {
 	}
 
 	public void getFirstGame() {
-		time = my_share.getBoolean("time", true);
+		firstGame = my_share.getBoolean("time", true);
 	}
 
 	public void getIsSound() {
@@ -75,9 +75,9 @@ public class MySharedPreferences {
 		editor.commit();
 	}
 
-	public void updateFirstGame(boolean time) {
-		this.time = time;
-		editor.putBoolean("time", time);
+	public void updateFirstGame(boolean firstGame) {
+		this.firstGame = firstGame;
+		editor.putBoolean("time", firstGame);
 		editor.commit();
 	}
 

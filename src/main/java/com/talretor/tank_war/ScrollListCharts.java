@@ -21,7 +21,7 @@ public class ScrollListCharts extends HUD implements IOnSceneTouchListener {
 	private int scrollX;
 	public static boolean isScrolling = false;
 	public static boolean click_prite = false;
-	private float check;
+	private float startSceneX;
 	public static boolean acceptScroll = true;
 	private float previous;
 
@@ -37,7 +37,7 @@ public class ScrollListCharts extends HUD implements IOnSceneTouchListener {
 			VertexBufferObjectManager vbo, int trang, int padtop, int padbottom,
 			int Curentab, int type) {
 		this.setPosition(pX, pY);
-		Rectangle rectangle = new Rectangle(WIDTH, 130, WIDTH, 480, vbo);
+		Rectangle rectangle = new Rectangle(WIDTH, 130, WIDTH, HEIGHT, vbo);
 		scrollX = WIDTH;
 		acceptScroll = true;
 
@@ -72,9 +72,9 @@ public class ScrollListCharts extends HUD implements IOnSceneTouchListener {
 				isScrolling = true;
 				if (isScrolling) {
 					if (pSceneTouchEvent.isActionDown()) {
-						check = pScene.getX();
+						startSceneX = pScene.getX();
 						previous = pSceneTouchEvent.getX();
-						Log.d("Previous", "1 = " + check);
+						Log.d("Previous", "1 = " + startSceneX);
 						click_prite = false;
 						isScrolling = false;
 					}
@@ -101,16 +101,14 @@ public class ScrollListCharts extends HUD implements IOnSceneTouchListener {
 
 					if (pSceneTouchEvent.isActionUp()) {
 
-						float previous2 = pScene.getX();
-
 						// horizontal distance dragged since touch down
-						float check2 = previous2 - check;
-						Log.d("Previous", "2 = " + check2);
+						float dragDistance = pScene.getX() - startSceneX;
+						Log.d("Previous", "2 = " + dragDistance);
 
 						// A left drag of 70 px or more advances one 800 px page unless dem has
-						// reached trang1 - 1. For example, check2 = -150 on page 0 moves scrollX
+						// reached trang1 - 1. For example, dragDistance = -150 on page 0 moves scrollX
 						// from 0 to -800.
-						if (check2 <= -70) {
+						if (dragDistance <= -70) {
 							if (dem >= trang1 - 1) {
 								pScene.setPosition(scrollX,
 										pScene.getY());
@@ -124,17 +122,17 @@ public class ScrollListCharts extends HUD implements IOnSceneTouchListener {
 								Log.d("Dem", dem + "");
 							}
 
-						} else if (-70 < check2 && check2 < 70) {
+						} else if (-70 < dragDistance && dragDistance < 70) {
 							// A drag under 15 px clears both flags. Any drag under 70 px returns
 							// to the current page.
-							if (-15 < check2 && check2 < 15) {
+							if (-15 < dragDistance && dragDistance < 15) {
 								isScrolling = false;
 								click_prite = false;
 							}
 							pScene.setPosition(scrollX, pScene.getY());
 						}
 
-						else if (70 <= check2) {
+						else if (70 <= dragDistance) {
 
 							// On the first page a right drag snaps back to x = 0.
 							if (dem <= 0) {

@@ -64,10 +64,10 @@ public class Setting extends MyGame implements View.OnClickListener {
 			mySharedPreferences.updateIsMusic(isMusic);
 
 			// Playback is toggled from the player's current state, not from the checkbox value.
-			if (Menu.musicBackground.mediaPlayer.isPlaying()) {
-				Menu.musicBackground.mediaPlayer.pause();
+			if (Menu.musicBackground.mediaBack.isPlaying()) {
+				Menu.musicBackground.mediaBack.pause();
 			} else {
-				Menu.musicBackground.mediaPlayer.start();
+				Menu.musicBackground.mediaBack.start();
 			}
 
 			break;

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J8: the level select screen, opened from Menu's Start and touched through its engine view. */
+/** The level select screen, opened from Menu's Start and touched through its engine view. */
 @RunWith(RobolectricTestRunner.class)
 public class LevelSelectTest {
 	/** Centres of the level tiles on the first page (camera coordinates). */

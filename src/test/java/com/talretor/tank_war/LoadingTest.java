@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J9: the loading screen between level select and the game. */
+/** The loading screen between level select and the game. */
 @RunWith(RobolectricTestRunner.class)
 public class LoadingTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1-J6: the splash, language, menu, options and high-score screens, as a user goes through them. */
+/** The splash, language, menu, options and high-score screens, as a user goes through them. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuScreensTest {
 
@@ -104,7 +104,7 @@ public class MenuScreensTest {
 	public void menuButtonsOpenTheirScreensAndExitAsksFirst() {
 		Menu menu = startMenu();
 		assertSame(menu, AppEventsLogger.lastContext);
-		assertTrue(Menu.musicBackground.mediaPlayer.isPlaying());
+		assertTrue(Menu.musicBackground.mediaBack.isPlaying());
 		// Back asks whether to exit, and after no the menu goes on with its music.
 		menu.onBackPressed();
 		Dialog back = ShadowDialog.getLatestDialog();
@@ -112,7 +112,7 @@ public class MenuScreensTest {
 		assertFalse(menu.isFinishing());
 		back.findViewById(R.id.noButton).performClick();
 		assertFalse(back.isShowing());
-		assertTrue(Menu.musicBackground.mediaPlayer.isPlaying());
+		assertTrue(Menu.musicBackground.mediaBack.isPlaying());
 		menu.findViewById(R.id.optionsButton).performClick();
 		assertSame(Setting.class, next(menu));
 		menu.findViewById(R.id.highscoreButton).performClick();
@@ -164,9 +164,9 @@ public class MenuScreensTest {
 		assertTrue(music.isChecked() && sound.isChecked());
 
 		music.performClick();
-		assertFalse(Menu.musicBackground.mediaPlayer.isPlaying());
+		assertFalse(Menu.musicBackground.mediaBack.isPlaying());
 		music.performClick();
-		assertTrue(Menu.musicBackground.mediaPlayer.isPlaying());
+		assertTrue(Menu.musicBackground.mediaBack.isPlaying());
 		music.performClick();
 
 		sound.performClick();
@@ -212,8 +212,8 @@ public class MenuScreensTest {
 		Top10 top = Robolectric.buildActivity(Top10.class, shadowOf(menu.get()).getNextStartedActivity()).setup().get();
 		top.onBackPressed();
 		menu.resume();
-		assertFalse(Menu.musicBackground.mediaPlayer.isPlaying());
-		assertFalse(top.musicBackground.mediaPlayer.isPlaying());
+		assertFalse(Menu.musicBackground.mediaBack.isPlaying());
+		assertFalse(top.musicBackground.mediaBack.isPlaying());
 	}
 
 	@Test
@@ -227,7 +227,7 @@ public class MenuScreensTest {
 		top.resume();
 		assertTrue(music.mediaScore.isPlaying());
 		top.pause().stop().destroy();
-		for (MediaPlayer player : new MediaPlayer[] { music.mediaPlayer, music.mediaPlay, music.mediaScore })
+		for (MediaPlayer player : new MediaPlayer[] { music.mediaBack, music.mediaPlay, music.mediaScore })
 			assertSame(ShadowMediaPlayer.State.END, shadowOf(player).getState());
 	}
 

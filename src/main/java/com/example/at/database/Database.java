@@ -85,10 +85,10 @@ public class Database extends SQLiteOpenHelper {
 			} else {
 				mCursor.moveToLast();
 				int score = mCursor.getInt(mCursor.getColumnIndex(SCORE));
-				int i = mCursor.getInt(mCursor.getColumnIndex(ID));
+				int id = mCursor.getInt(mCursor.getColumnIndex(ID));
 				if (mScore.getScore() > score) {
 					mCursor.close();
-					return i;
+					return id;
 				} else {
 					mCursor.close();
 				}

@@ -11,18 +11,18 @@ import com.talretor.tank_war.R;
  */
 public class MusicBackground
 {
-	public MediaPlayer mediaPlayer, mediaPlay, mediaScore;// media playback cho am thanh
+	public MediaPlayer mediaBack, mediaPlay, mediaScore;// media playback cho am thanh
 	public MusicBackground()
 	{}
 	//add file sounds
 	public void loadMusic(final Context mContext)
 	{
 		//background
-		mediaPlayer = MediaPlayer.create(mContext, R.raw.music_background);
-		mediaPlayer.setVolume(0.5f, 0.5f);
+		mediaBack = MediaPlayer.create(mContext, R.raw.music_background);
+		mediaBack.setVolume(0.5f, 0.5f);
 		// Restarting from the start on completion makes the track loop until it is paused or
 		// stopped.
-		mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+		mediaBack.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 			@Override
 			public void onCompletion(MediaPlayer mp) {
 				playBack();
@@ -55,8 +55,8 @@ public class MusicBackground
 	 */
 	public void playBack()
 	{
-		mediaPlayer.seekTo(0);
-		mediaPlayer.start();
+		mediaBack.seekTo(0);
+		mediaBack.start();
 	}
 	
 	public void playPlay()
@@ -73,9 +73,9 @@ public class MusicBackground
 	
 	public void pauseBack()
 	{
-		if(mediaPlayer.isPlaying())
+		if(mediaBack.isPlaying())
 		{
-			mediaPlayer.pause();
+			mediaBack.pause();
 		}
 	}
 	
@@ -100,9 +100,9 @@ public class MusicBackground
 	 */
 	public void resumeBack()
 	{
-		if(!mediaPlayer.isPlaying())
+		if(!mediaBack.isPlaying())
 		{
-			mediaPlayer.start();
+			mediaBack.start();
 		}
 	}
 	
@@ -124,7 +124,7 @@ public class MusicBackground
 	
 	public void release()
 	{
-		mediaPlayer.release();
+		mediaBack.release();
 		mediaPlay.release();
 		mediaScore.release();
 	}
@@ -133,9 +133,9 @@ public class MusicBackground
 	 * the track again.
 	 */
 	public void stopBack(){
-		if(mediaPlayer.isPlaying()){
-			mediaPlayer.pause();
-			mediaPlayer.seekTo(0);
+		if(mediaBack.isPlaying()){
+			mediaBack.pause();
+			mediaBack.seekTo(0);
 		}
 	}
 	public void stopPlay(){

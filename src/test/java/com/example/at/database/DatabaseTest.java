@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J7: the high-score table keeps five rows, and a new score replaces the lowest only when it beats it. */
+/** The high-score table keeps five rows, and a new score replaces the lowest only when it beats it. */
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseTest {
 
