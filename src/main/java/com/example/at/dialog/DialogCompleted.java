@@ -40,7 +40,7 @@ public class DialogCompleted extends Dialog{
 		button_next.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				DialogCompleted.this.dismiss();
 				Menu.mSound.playClick();
 				MainGameActivity.mPlay.nextLevel();
