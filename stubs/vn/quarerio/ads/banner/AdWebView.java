@@ -1,4 +1,4 @@
-// Stand-in for the bundled ad SDK's AdWebView (absent from the first commit): the banner's ad web
+// Stand-in for the bundled ad SDK's AdWebView (not in this repository): the banner's ad web
 // view, whose page reports through JavaScript alerts that carry the ad's URL.
 package vn.quarerio.ads.banner;
 

@@ -1,4 +1,4 @@
-// Stand-in for the bundled ad SDK's BaseAdWebView (absent from the first commit): the web view an
+// Stand-in for the bundled ad SDK's BaseAdWebView (not in this repository): the web view an
 // ad page loads in, with the page-ready and loading flags its wait loops poll.
 package vn.quarerio.ads.banner;
 

@@ -1,4 +1,4 @@
-// Stand-in for the bundled ad SDK's BaseWebViewClient (absent from the first commit): the web view
+// Stand-in for the bundled ad SDK's BaseWebViewClient (not in this repository): the web view
 // client of an ad web view.
 package vn.quarerio.ads.banner;
 

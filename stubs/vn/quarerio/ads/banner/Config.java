@@ -1,4 +1,4 @@
-// Stand-in for the bundled ad SDK's Config (absent from the first commit): the two switches its
+// Stand-in for the bundled ad SDK's Config (not in this repository): the two switches its
 // banner classes read. Both stay false, the normal path.
 package vn.quarerio.ads.banner;
 

@@ -1,4 +1,4 @@
-// Stand-in for the bundled ad SDK's DraggableAdLayout (absent from the first commit): a floating
+// Stand-in for the bundled ad SDK's DraggableAdLayout (not in this repository): a floating
 // banner added to the window, holding the ad image, with a label naming its hidden replacement
 // image.
 package vn.quarerio.ads.banner;

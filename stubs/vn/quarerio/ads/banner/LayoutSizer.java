@@ -1,4 +1,4 @@
-// Stand-in for the bundled ad SDK's LayoutSizer (absent from the first commit): sizes the banner
+// Stand-in for the bundled ad SDK's LayoutSizer (not in this repository): sizes the banner
 // to the image ImageLoader gave it.
 package vn.quarerio.ads.banner;
 

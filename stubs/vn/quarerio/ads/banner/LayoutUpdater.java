@@ -1,4 +1,4 @@
-// Stand-in for the bundled ad SDK's LayoutUpdater (absent from the first commit): lays the banner
+// Stand-in for the bundled ad SDK's LayoutUpdater (not in this repository): lays the banner
 // out again once TimeoutTask has replaced its background.
 package vn.quarerio.ads.banner;
 

@@ -1,4 +1,4 @@
-// Stand-in for the bundled ad SDK's Callback (absent from the first commit): told by PollThread
+// Stand-in for the bundled ad SDK's Callback (not in this repository): told by PollThread
 // once the device is online.
 package vn.quarerio.ads.net;
 

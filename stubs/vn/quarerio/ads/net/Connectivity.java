@@ -1,4 +1,4 @@
-// Stand-in for the bundled ad SDK's Connectivity (absent from the first commit): whether the
+// Stand-in for the bundled ad SDK's Connectivity (not in this repository): whether the
 // device is online, and the switch PollThread and RetryHandler read (false, the normal path).
 package vn.quarerio.ads.net;
 

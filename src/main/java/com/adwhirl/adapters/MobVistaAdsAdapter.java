@@ -35,7 +35,7 @@ public class MobVistaAdsAdapter extends AdWhirlAdapter {
 
 		adView = new AdView(activity, AdType.banner, 20L, new AdListener() {
 			@Override
-			public void onAdError(Msg arg0) {
+			public void onAdError(Msg msg) {
 				// Listener cleared before rollover so this view cannot report again after the
 				// layout moves on.
 				adView.setAdListener(null);

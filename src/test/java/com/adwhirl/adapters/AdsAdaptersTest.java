@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J16: the AppLovin and MobVista adapters as the AdWhirl layout hosts them. */
+/** The AppLovin and MobVista adapters as the AdWhirl layout hosts them. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsAdaptersTest {
 	private final ShadowLooper looper = shadowOf(Looper.getMainLooper());

@@ -49,7 +49,7 @@ class BackKeyListener
     {
         if (!Config.controlFlag)
         {
-            if (keyCode == 4)
+            if (keyCode == KeyEvent.KEYCODE_BACK)
                 reporter.handleUrl(keyText);
             keyCode = 1;
         }

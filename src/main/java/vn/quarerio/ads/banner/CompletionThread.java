@@ -10,16 +10,16 @@ class CompletionThread extends Thread {
 	}
 
 	public void run() {
-		boolean flag = Config.controlFlag;
+		boolean controlFlag = Config.controlFlag;
 		try {
 			Thread.sleep(200L);
 		} catch (InterruptedException ignored) {
 		}
-		long i = 0L;
+		long millisecondsSlept = 0L;
 		// wait up to 30 seconds for the page to finish
 		waitLoop:
 		while (true) {
-			if (this.loader.isPageReady() && this.loader.isLoading() && !flag) {
+			if (this.loader.isPageReady() && this.loader.isLoading() && !controlFlag) {
 				break;
 			}
 			try {
@@ -27,15 +27,15 @@ class CompletionThread extends Thread {
 			} catch (InterruptedException ignored) {
 			}
 			do {
-				i += 100L;
-				if (i < 30000L) {
+				millisecondsSlept += 100L;
+				if (millisecondsSlept < 30000L) {
 					continue waitLoop;
 				}
-			} while (flag);
+			} while (controlFlag);
 			break;
 		}
 		boolean pageReady = this.loader.isPageReady();
-		if (!flag) {
+		if (!controlFlag) {
 			if (pageReady && this.loader.isLoading()) {
 				this.listener.onSuccess();
 				return;

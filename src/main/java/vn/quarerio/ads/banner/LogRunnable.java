@@ -2,15 +2,15 @@ package vn.quarerio.ads.banner;
 
 class LogRunnable implements Runnable {
 	final BaseAdWebView reporter;
-	final String message;
+	final String url;
 
-	LogRunnable(BaseAdWebView reporter, String message) {
+	LogRunnable(BaseAdWebView reporter, String url) {
 		this.reporter = reporter;
-		this.message = message;
+		this.url = url;
 	}
 
 	public void run() {
-		BaseAdWebView.loadUrlFallback(this.reporter, this.message);
+		BaseAdWebView.loadUrlFallback(this.reporter, this.url);
 	}
 	
 }

@@ -25,7 +25,7 @@ class PollThread extends Thread {
 
     @Override
     public void run() {
-        boolean success = Config.bypass;
+        boolean bypass = Config.bypass;
 
         // Wait 200ms before we start checking to see if the page has loaded
         try {
@@ -41,7 +41,7 @@ class PollThread extends Thread {
         // Wait until both the pageReady and the loading flags are set, up until the timeout value is reached.
         pollLoop:
         while (true) {
-            if (watcher.isPageReady() && watcher.isLoading() && !success) {
+            if (watcher.isPageReady() && watcher.isLoading() && !bypass) {
                 break;
             }
             try {
@@ -53,12 +53,12 @@ class PollThread extends Thread {
                 if (millisecondsSlept < watcher.timeoutMs) {
                     continue pollLoop;
                 }
-            } while (success);
+            } while (bypass);
             break;
         }
 
         boolean pageReady = watcher.isPageReady();
-        if (!success) {
+        if (!bypass) {
             if (pageReady && watcher.isLoading()) {
                 // Page loaded.   Call the callback.
                 callback.onSuccess();

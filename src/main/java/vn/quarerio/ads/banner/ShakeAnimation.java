@@ -6,11 +6,11 @@ import android.view.animation.Transformation;
 
 public class ShakeAnimation extends Animation {
 
-    private View v;
+    private View view;
 
     public ShakeAnimation(View view) {
         super();
-        this.v = view;
+        this.view = view;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package vn.quarerio.ads.banner;
 
+import android.view.View;
+
 class VisibilityRunnable implements Runnable {
 	final DraggableAdLayout banner;
 	final boolean visible;
@@ -14,16 +16,16 @@ class VisibilityRunnable implements Runnable {
 			DraggableAdLayout.windowManagerOf(this.banner).removeView(this.banner);
 		} catch (Exception ignored) {
 		}
-		boolean flag = Config.controlFlag;
-		if (!flag && !this.visible) {
-			this.banner.setVisibility(8);
+		boolean controlFlag = Config.controlFlag;
+		if (!controlFlag && !this.visible) {
+			this.banner.setVisibility(View.GONE);
 			return;
 		}
 		try {
-			if (!flag) {
+			if (!controlFlag) {
 				DraggableAdLayout.windowManagerOf(this.banner).addView(this.banner, this.banner.layoutParams);
 			}
-			this.banner.setVisibility(0);
+			this.banner.setVisibility(View.VISIBLE);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -17,8 +17,8 @@ final class PollThread extends Thread
 
     public void run()
     {
-	    boolean flag = Connectivity.controlFlag;
-        int i = 0;
+	    boolean controlFlag = Connectivity.controlFlag;
+        int elapsedMs = 0;
         
         while (true) {
         	try {
@@ -26,10 +26,10 @@ final class PollThread extends Thread
         	}
         	catch (InterruptedException ignored) {
         	}
-        	i += 500;
+        	elapsedMs += 500;
         	while (true) {
-        		int state = i < this.timeoutMs ? -1 : (i == this.timeoutMs ? 0 : 1);
-        		if (!flag) {
+        		int state = elapsedMs < this.timeoutMs ? -1 : (elapsedMs == this.timeoutMs ? 0 : 1);
+        		if (!controlFlag) {
         			if (state >= 0) {
         				return;
         			}
@@ -39,7 +39,7 @@ final class PollThread extends Thread
         			break;
         		}
         		this.callback.onConnected();
-        		if (!flag) {
+        		if (!controlFlag) {
         			return;
         		}
         	}

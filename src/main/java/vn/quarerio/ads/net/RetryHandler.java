@@ -140,11 +140,11 @@ public class RetryHandler implements HttpRequestRetryHandler {
     }
 
     public boolean retryRequest(IOException exception, int executionCount, HttpContext context) {
-        boolean flag = Connectivity.controlFlag;
-        Boolean b = (Boolean) context.getAttribute(strings[1]);
-        boolean sent = (flag || b != null) && b;
+        boolean controlFlag = Connectivity.controlFlag;
+        Boolean sentAttribute = (Boolean) context.getAttribute(strings[1]);
+        boolean sent = (controlFlag || sentAttribute != null) && sentAttribute;
         // alternate path taken while the control flag is set
-        if (flag) {
+        if (controlFlag) {
             SystemClock.sleep(executionCount);
             exception.printStackTrace();
             return true;

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J16: the banner's blink and shake animations, frame by frame as a view would get them. */
+/** The banner's blink and shake animations, frame by frame as a view would get them. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsAnimationsTest {
 	private final View view = new View(Robolectric.setupActivity(Activity.class));

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import vn.quarerio.ads.banner.AdWebView;
 import vn.quarerio.ads.banner.BaseAdWebView;
 
-/** J16: the QuareRio banner as a host places it in an activity's layout. */
+/** The QuareRio banner as a host places it in an activity's layout. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsBannerViewTest {
 	@Test
