@@ -12,8 +12,9 @@ import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * The health bar of a tank. length is the hit points left; the bar shows them against fullLength, the
- * value at which it is full (the hit points it was built with, or the last setFullLength).
+ * The health bar of a tank. length is the hit points left; the bar shows them against
+ * fullLength, the value at which it is full (the hit points it was built with, or the last
+ * setFullLength).
  */
 public class Heart {
 

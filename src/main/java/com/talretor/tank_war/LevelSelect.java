@@ -87,8 +87,8 @@ public class LevelSelect extends SimpleBaseGameActivity {
         mCamera = new SmoothCamera(0, 0, CAMERA_WIDTH, CAMERA_HEIGHT, 2.0f, 0, 1f);
         EngineOptions mEngineOptions = new EngineOptions(true, ScreenOrientation.LANDSCAPE_FIXED,
                 new FillResolutionPolicy(), mCamera);
-        // The arrays are sized 21 so a level number indexes them directly. Slot 0 of the sprites is never filled,
-        // and Level.UNLOCK_LEVEL must stay at most 20.
+        // The arrays are sized 21 so a level number indexes them directly. Slot 0 of the sprites is
+        // never filled, and Level.UNLOCK_LEVEL must stay at most 20.
         levelRegion = new TextureRegion[21];
         levelSprite = new Sprite[21];
         unLevelRegion = new TextureRegion[21];
